@@ -1,0 +1,24 @@
+package com.alnevia.dtech.adapter;
+
+import android.util.Log;
+
+import com.squareup.picasso.Callback;
+
+class AdminUserLoadCallback implements Callback {
+
+    final AdminUserGridAdapter adapter;
+
+    AdminUserLoadCallback(AdminUserGridAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a() {
+        Log.e("applog", "onSuccess-------------");
+    }
+
+    @Override
+    public void b() {
+        Log.e("applog", "onError-------------");
+    }
+}

@@ -1,0 +1,25 @@
+package com.alnevia.dtech.branch_study;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.alnevia.dtech.yanbian.R;
+
+public class BranchStudyBookActivity$$ViewBinder<T extends BranchStudyBookActivity> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tabs, "field 'mTabs'");
+    target.mTabs = finder.castView(view, R.id.tabs, "field 'mTabs'");
+    view = finder.findRequiredView(source, R.id.viewpager, "field 'mViewpager'");
+    target.mViewpager = finder.castView(view, R.id.viewpager, "field 'mViewpager'");
+  }
+
+  @Override public void unbind(T target) {
+    target.mTabs = null;
+    target.mViewpager = null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.alnevia.dtech.branch_study;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SelectLdgbzListener extends DebouncingOnClickListener {
+  private final BranchStudySelectActivity$$ViewBinder binder;
+  final BranchStudySelectActivity activity;
+
+  SelectLdgbzListener(BranchStudySelectActivity$$ViewBinder binder, BranchStudySelectActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.gotoldgbzxxxpt();
+  }
+}

@@ -1,0 +1,103 @@
+package com.alnevia.dtech.chat;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.alnevia.common.ui.BaseActivity;
+import com.alnevia.dtech.chat.body.EMMessage;
+import com.alnevia.dtech.chat.ui.ChatFragment;
+import com.alnevia.dtech.chat.ui.ChatFragment2;
+import com.alnevia.dtech.chat.ui.ChatActivityCallbacks;
+import com.alnevia.dtech.chat.widget.provider.CustomMessageProvider;
+import com.alnevia.dtech.my_branch.BranchMembersActivity;
+import com.alnevia.dtech.util.AppUtils;
+import com.alnevia.dtech.vbranch.VBranchBean;
+import com.alnevia.dtech.yanbian.R;
+
+public class ChatActivity extends BaseActivity implements ChatActivityCallbacks {
+
+	private ChatFragment2 chatFragment;
+	private String toChatUserId;
+	public static ChatActivity instance;
+	
+	String chatUserName;
+
+	@Override
+	public void onBackPressed() {
+		chatFragment.finishIfNoInput();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.em_activity_chat);
+		instance = this;
+
+		// get user id or group id
+		toChatUserId = AppUtils.getIntentExtra("toChatUserId", String.class, getIntent());
+		VBranchBean vBranchBean = AppUtils.getIntentExtra("vBranchBean", VBranchBean.class, getIntent());
+		chatUserName = AppUtils.getIntentExtra("toChatUserName", String.class, getIntent());
+		int chatType = AppUtils.getIntentExtra("chatType", Integer.class, getIntent());
+		
+		chatFragment = new ChatFragment();
+		// pass parameters to chat fragment
+		Intent intent = new Intent();
+		 intent.putExtra("chatType", chatType);
+		 intent.putExtra("toChatUserId", toChatUserId);
+		 intent.putExtra("toChatUserName", chatUserName);
+		 intent.putExtra("vBranchBean", vBranchBean);
+		 chatFragment.setArguments(intent.getExtras());
+		 
+		getSupportFragmentManager().a()
+				.a(R.id.container, chatFragment).b();
+	}
+
+	@Override
+	public boolean onMessageReceived(EMMessage message) {
+		return false;
+	}
+
+	@Override
+	public void onMessageSent(EMMessage message) {
+	}
+
+	@Override
+	public void onChatUserChanged(String chatUserId) {
+	}
+
+	@Override
+	public boolean onViewAction(int action, View view) {
+		return false;
+	}
+
+	@Override
+	public void openBranchMembers() {
+		Intent intent = new Intent(this, BranchMembersActivity.class);
+		intent.putExtra("orgId", this.toChatUserId);
+		startActivity(intent);
+	}
+
+	@Override
+	public CustomMessageProvider getWidgetHolder() {
+		return null;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		instance = null;
+	}
+	
+	@Override
+	protected void onNewIntent(Intent intent) {
+		// restart the activity when a different chat is requested
+		String currentChatUserName = AppUtils.getIntentExtra("toChatUserName", String.class, intent);
+		if (chatUserName.equals(currentChatUserName)) {
+			super.onNewIntent(intent);
+		} else {
+			finish();
+			startActivity(intent);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.alnevia.dtech.chat.ui;
+
+import com.alnevia.dtech.chat.widget.InputMenuListener;
+
+class ChatInputMenuListener implements InputMenuListener {
+
+	final ChatFragment2 chatFragment;
+	ChatInputMenuListener(ChatFragment2 chatFragment){
+		this.chatFragment=chatFragment;
+	}
+	
+	@Override
+	public void sendText(String content) {
+		chatFragment.sendText(content);
+	}
+
+	@Override
+	public void sendVideo(String path,String thumbPath, int duration) {
+		chatFragment.sendVoice(path,duration);
+	}
+}

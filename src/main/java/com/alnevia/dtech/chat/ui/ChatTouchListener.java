@@ -1,0 +1,18 @@
+package com.alnevia.dtech.chat.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class ChatTouchListener implements View.OnTouchListener {
+
+	final ChatFragment2 chatFragment;
+	ChatTouchListener(ChatFragment2 chatFragment){
+		this.chatFragment=chatFragment;
+	}
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		chatFragment.hideKeyboard();
+		chatFragment.inputMenu.hideExtendMenu();
+		return false;
+	}
+}

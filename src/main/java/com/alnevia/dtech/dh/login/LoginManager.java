@@ -1,0 +1,72 @@
+package com.alnevia.dtech.dh.login;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import bolts.Task;
+
+import com.alnevia.common.widget.WaitDialog;
+import com.alnevia.dtech.dh.groupTree.GroupTreeActivity;
+import com.alnevia.dtech.util.AppUtils;
+import com.dh.DpsdkCore.IDpsdkCore;
+import com.dh.DpsdkCore.v;
+
+public class LoginManager {
+
+    Context context;
+
+    private static LoginManager instance;
+    public static int sdkHandle = 0;
+    public static long loginState = 0;
+    static v sdkParams = new v();
+    WaitDialog loadingDialog;
+
+    /**
+     * Keeps one shared instance; the context given on later calls is ignored, and only the first
+     * is kept.
+     */
+    public static LoginManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new LoginManager(context);
+        }
+        return instance;
+    }
+
+    /**
+     * The SDK handle is created and the status callback registered once, when the single instance
+     * is built.
+     */
+    private LoginManager(Context context) {
+        this.context = context;
+        loadingDialog = WaitDialog.create(context);
+
+        sdkHandle = IDpsdkCore.DPSDK_Create(1, sdkParams);
+        IDpsdkCore.DPSDK_SetDPSDKStatusCallback(sdkParams.a, new StatusCallback(this));
+    }
+
+
+    /**
+     * Returns 0 unless the last login succeeded and set loginState to 1.
+     */
+    public static int getSessionId() {
+        return loginState == 1 ? sdkParams.a : 0;
+    }
+
+    /**
+     * Runs in order: show the dialog, send the login request, then handle the Integer code the
+     * request returns.
+     */
+    public void login(final String title, final boolean flag) {
+        Task.b(new ShowDialogTask(this))
+                .a(new LoginRequestTask(this, flag), Task.a)
+                .a(new LoginResultHandler(this, title), Task.b);
+    }
+
+
+    public void openGroupTree(String title) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        AppUtils.startActivity(context, GroupTreeActivity.class, bundle);
+    }
+
+}

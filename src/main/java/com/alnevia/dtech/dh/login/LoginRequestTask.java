@@ -1,0 +1,65 @@
+package com.alnevia.dtech.dh.login;
+
+import android.text.TextUtils;
+
+import bolts.Continuation;
+import bolts.Task;
+
+import com.alnevia.common.util.LogUtil;
+import com.alnevia.dtech.dh.DPInfoBean;
+import com.alnevia.dtech.util.AppUtils;
+import com.alnevia.dtech.util.Preferences;
+import com.dh.DpsdkCore.IDpsdkCore;
+import com.dh.DpsdkCore.q;
+
+class LoginRequestTask implements Continuation<Void, Integer> {
+
+    final LoginManager manager;
+    final boolean flag;
+
+    LoginRequestTask(LoginManager manager, boolean flag) {
+        this.manager = manager;
+        this.flag = flag;
+    }
+
+    @Override
+    public Integer then(Task<Void> task) throws Exception {
+        return doLogin(task);
+    }
+
+    /**
+     * Logs out any earlier session first. Returns -1 without calling the SDK when no settings are
+     * stored; otherwise returns the SDK login code.
+     */
+    public Integer doLogin(final Task<Void> task) throws Exception {
+        if (manager.loginState != 0) {
+            IDpsdkCore.DPSDK_Logout(manager.sdkParams.a, 30000);
+            manager.loginState = 0;
+        }
+
+        // TextUtils.isEmpty treats a null string and an empty string alike, as no settings.
+        String dpInfoJson = Preferences.getDefault(manager.context).getString("dpInfo");
+
+        if (TextUtils.isEmpty(dpInfoJson)) {
+            return -1;
+        }
+
+        DPInfoBean dpInfoBean = AppUtils.gson.fromJson(dpInfoJson, DPInfoBean.class);
+
+        q loginParams = new q();
+        Integer hLogin = 0;
+
+        loginParams.a = dpInfoBean.getIp().getBytes();
+        loginParams.b = dpInfoBean.getPort();
+        // flag picks the Xxxc account for both the user name and the password.
+        loginParams.c = flag ? dpInfoBean.getXxxcUserName().getBytes() : dpInfoBean.getUserName().getBytes();
+        loginParams.d = flag ? dpInfoBean.getXxxcPassWord().getBytes() : dpInfoBean.getPassWord().getBytes();
+        loginParams.e = 2;
+
+        LogUtil.log("jdoe", "do login : ---xxxx---------");
+
+        // Uses the same 30000 timeout as the logout above.
+        return IDpsdkCore.DPSDK_Login(manager.sdkParams.a, loginParams, 30000);
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.alnevia.dtech.dh.playback;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.alnevia.dtech.dh.widget.control.RemoteControlBar;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Calendar;
+
+/**
+ * 滚动条停止后，按停止时刻定位录像并重新开始回放
+ */
+class PlaybackHandler extends Handler{
+
+    private final BackPlayActivity activity;
+
+    PlaybackHandler(BackPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+
+        // Only what == 1 is handled; every other message is ignored.
+        switch (msg.what) {
+            case 1:
+
+                //遥控滚动条主动停止回放
+                Calendar nowTime = Calendar.getInstance();
+                Calendar beginTime = Calendar.getInstance();
+
+                if (RemoteControlBar.scrollStopCalendar == null) {
+                    nowTime = this.activity.startTime;
+                    Log.i(
+                            "BackPlayActivity",
+                            "RemoteControlBar.scrollStopCalendar is null");
+                } else {
+                    nowTime = RemoteControlBar.scrollStopCalendar;
+                    Log.i("BackPlayActivity", "hour" + nowTime.get(11) + "minute"
+                            + nowTime.get(12) + "second" + nowTime.get(13));
+                    // 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND. Only the time of
+                    // day comes from the scroll bar, and the date comes from startTime. For
+                    // example, a stop at 14:05:30 gives 14:05:30 on startTime's day.
+                    int hour = nowTime.get(11);
+                    //小时
+                    int minute = nowTime.get(12);
+                    //分
+                    int second = nowTime.get(13);
+                    //秒
+                    beginTime.set(this.activity.startTime.get(Calendar.YEAR),
+                            this.activity.startTime.get(Calendar.MONTH),
+                            this.activity.startTime.get(Calendar.DAY_OF_MONTH),
+                            hour, minute, second);
+                }
+                // The result indexes pSingleRecord directly, so it must lie within that array, or
+                // the reads below throw.
+                int videoNum = this.activity.getVideoNum(
+                        beginTime);
+                Log.i("BackPlayActivity", "videoNum" + videoNum);
+
+                try {
+                    // If encoding fails, the previous value of a is kept and playback still
+                    // starts.
+                    this.activity.recordStreamInfo.a = this.activity.cameraId.getBytes("utf-8");
+                } catch (UnsupportedEncodingException ex) {
+                    ex.printStackTrace();
+                }
+
+                // d, e and f all come from the same record entry, so they describe one file.
+                this.activity.recordStreamInfo.d = this.activity.recordInfo.pSingleRecord[videoNum].nFileIndex;
+                this.activity.recordStreamInfo.c = 1;
+                this.activity.recordStreamInfo.b = 0;
+                this.activity.recordStreamInfo.e = this.activity.recordInfo.pSingleRecord[videoNum].uBeginTime;
+                this.activity.recordStreamInfo.f = this.activity.recordInfo.pSingleRecord[videoNum].uEndTime;
+
+                // Every stream field is filled before playback starts, and this runs on the thread
+                // whose Looper this handler was created on.
+                this.activity.startPlayback();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.alnevia.dtech.exam;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click that calls the activity's checkAnswer(); the base class drops quick repeat
+ * taps.
+ */
+class CheckAnswerClickListener extends DebouncingOnClickListener {
+  final ExamActivity$$ViewBinder binder;
+  final ExamActivity activity;
+
+  CheckAnswerClickListener(ExamActivity$$ViewBinder finder, ExamActivity target) {
+    this.binder = finder;
+    this.activity = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.checkAnswer();
+  }
+}

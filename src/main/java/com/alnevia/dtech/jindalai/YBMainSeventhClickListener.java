@@ -1,0 +1,22 @@
+package com.alnevia.dtech.jindalai;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to activity.zqzx(); viewBinder is stored but never read here.
+ */
+class YBMainSeventhClickListener extends DebouncingOnClickListener {
+  final YBMainActivity$$ViewBinder viewBinder;
+  final YBMainActivity activity;
+
+  YBMainSeventhClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
+    this.viewBinder = viewBinder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.zqzx();
+  }
+}

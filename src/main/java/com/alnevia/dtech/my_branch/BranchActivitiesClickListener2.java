@@ -1,0 +1,26 @@
+package com.alnevia.dtech.my_branch;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to gotoBranchActivities(). The base class swallows rapid
+ * repeat taps.
+ */
+class BranchActivitiesClickListener2 extends DebouncingOnClickListener {
+
+    final MyBranchActivity$$ViewBinder binder;
+    final MyBranchActivity activity;
+
+    BranchActivitiesClickListener2(MyBranchActivity$$ViewBinder binder, MyBranchActivity activity) {
+        super();
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.gotoBranchActivities();
+    }
+}

@@ -1,0 +1,91 @@
+package com.alnevia.dtech.my_branch;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.alnevia.common.adapter.ViewHolder;
+import com.alnevia.dtech.util.AppUtils;
+import com.alnevia.dtech.view.TreeListActivity;
+import com.alnevia.dtech.yanbian.R;
+import com.squareup.okhttp.HttpUrl;
+
+public class BranchNextListActivity extends TreeListActivity {
+
+	private String orgId;
+
+	@Override
+	protected String getTitle(Object item) {
+		return getLeafFlag((BranchInfoBean) item);
+	}
+
+	@Override
+	protected void bindItem(ViewHolder vh, Object item) {
+		bindBranchItem(vh, (BranchInfoBean) item);
+	}
+
+	@Override
+	protected String getSubtitle(Object item) {
+		return getOrgIdOf((BranchInfoBean) item);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		orgId = AppUtils.getIntentExtra("orgid", String.class, getIntent());
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	protected com.google.gson.b.a_2 getResponseType() {
+		return new BranchNextListTypeToken(this);
+	}
+
+	@Override
+	protected void addRequestParams(HttpUrl.Builder paramsBuilder) {
+		// Requests the children of the org currently shown by the list.
+		paramsBuilder.addQueryParameter("orgid", currentNodeId);
+	}
+
+	@Override
+	protected String getUrl() {
+		return "http://203.0.113.10:8080/djgl/phone/queryZbByPid.do";
+	}
+
+	@Override
+	protected void onLoadFailed(Throwable t) {
+		// Load failures are ignored here.
+	}
+
+	protected void bindBranchItem(ViewHolder vh, BranchInfoBean item) {
+		vh.setText(R.id.orgname, item.getOrgName());
+		ImageView isLeaf = (ImageView) vh.findView(R.id.is_have);
+		if ("false".equals(item.getIsleaf())) {
+			isLeaf.setImageResource(R.drawable.icon_havedata);
+		} else {
+			isLeaf.setImageResource(R.drawable.icon_nodata);
+		}
+
+		ImageView info = (ImageView) vh.findView(R.id.info_details);
+		info.setOnClickListener(new OpenBranchInfoListener(this, item));
+		ImageView sel = (ImageView) vh.findView(R.id.sel_user);
+		sel.setOnClickListener(new OpenBranchMembersListener(this, item));
+
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.branch_next_list_item;
+	}
+
+	@Override
+	protected String getInitialTitle() {
+		return orgId;
+	}
+
+	protected String getOrgIdOf(BranchInfoBean item) {
+		return item.getOrgid();
+	}
+
+	protected String getLeafFlag(BranchInfoBean item) {
+		return item.getIsleaf();
+	}
+}

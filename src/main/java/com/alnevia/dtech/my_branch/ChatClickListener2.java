@@ -1,0 +1,25 @@
+package com.alnevia.dtech.my_branch;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to gotoChat(). The base class swallows rapid repeat taps.
+ */
+class ChatClickListener2 extends DebouncingOnClickListener {
+
+    final MyBranchActivity$$ViewBinder binder;
+    final MyBranchActivity activity;
+
+    ChatClickListener2(MyBranchActivity$$ViewBinder binder, MyBranchActivity activity) {
+        super();
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.gotoChat();
+    }
+}

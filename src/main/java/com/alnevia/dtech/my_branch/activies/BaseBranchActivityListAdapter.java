@@ -1,0 +1,110 @@
+package com.alnevia.dtech.my_branch.activies;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.alnevia.dtech.user.UserVo;
+import com.alnevia.dtech.yanbian.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 党组织活动
+ *
+ */
+public abstract class BaseBranchActivityListAdapter extends BaseAdapter {
+
+    protected LayoutInflater inflater;
+    protected List<ActivitiesBean> activities = new ArrayList<>();
+    public Context context;
+    protected UserVo loginUser;
+    public PraiseListener listener;
+
+    protected com.wx.ninegridview.b<ImageBean> gridAdapter = new NineGridAdapter(this);
+
+    public BaseBranchActivityListAdapter(Context context) {
+        this.context = context;
+        loginUser = UserVo.getLoginUserInfo(context);
+        inflater = LayoutInflater.from(context);
+        // The context must implement PraiseListener, otherwise this cast throws ClassCastException
+        // at construction.
+        listener = (PraiseListener) context;
+    }
+
+    public void clear() {
+        activities.clear();
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Appends to the current list. Call clear() first to replace it.
+     */
+    public void addActivities(List<ActivitiesBean> activities) {
+        this.activities.addAll(activities);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Returns the live backing list. Changes made through it skip notifyDataSetChanged.
+     */
+    public List<ActivitiesBean> getActivities(){
+        return activities;
+    }
+
+
+    @Override
+    public int getCount() {
+        return activities.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return getActivity(position);
+    }
+
+    public ActivitiesBean getActivity(int position) {
+        return activities.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Position doubles as the id, so ids shift after clear or add.
+        return position;
+    }
+
+
+    public void togglePraise(ActivitiesBean item, TextView like) {
+        Drawable drawable;
+        // has_praise 1 means praised. Any other value counts as not praised and becomes 1.
+        if (item.getHas_praise() == 1) {
+            //点击之后状态为取消
+            item.setHas_praise(2);
+            // Clamped so the count never drops below zero, e.g. 0 stays 0.
+            item.setPraise_number(item.getPraise_number() > 0 ? item.getPraise_number() - 1 : 0);
+
+            drawable = context.getResources().getDrawable(R.drawable.icon_like_normal);
+            listener.cancelPraise(item);
+
+        } else {
+            //点击之后状态为赞
+            item.setHas_praise(1);
+
+            drawable = context.getResources().getDrawable(R.drawable.icon_like_yes);
+            // The listener sees the old count here, because the increment follows this call,
+            // unlike the cancel branch.
+            listener.addPraise(item);
+
+            item.setPraise_number(item.getPraise_number() + 1);
+        }
+
+        // 这一步必须要做,否则不会显示.
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        like.setCompoundDrawables(drawable, null, null, null);
+        like.setText(item.getPraise_number() + "");
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.alnevia.dtech.my_branch.activies;
+
+import com.alnevia.base.HttpBaseBean;
+import com.alnevia.base.http.HttpCallback;
+import com.alnevia.base.http.HttpCallback2;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import java.lang.reflect.Type;
+
+/**
+ * 删除活动
+ */
+final class DeleteBranchActivityCallback extends HttpCallback2<HttpBaseBean> {
+    final HttpCallback callback;
+
+    DeleteBranchActivityCallback(Type type,HttpCallback callback){
+        super(type);
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(Response response, HttpBaseBean result) {
+        callback.onResult(result, true);
+    }
+
+    @Override
+    public void onRequestFailed(Request request) {
+        callback.onResult(null, false);
+    }
+}

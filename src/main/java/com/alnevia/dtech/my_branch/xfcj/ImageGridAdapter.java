@@ -1,0 +1,55 @@
+package com.alnevia.dtech.my_branch.xfcj;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.bumptech.glide.h_2;
+import com.alnevia.common.ui.ImageShowActivity;
+import com.alnevia.dtech.my_branch.activies.ImageBean;
+
+import java.util.List;
+
+/**
+ * Nine-grid adapter for the attachment images on the detail screen.
+ */
+class ImageGridAdapter extends com.wx.ninegridview.b<ImageBean> {
+    final XfcjActivityDetailActivity activity;
+
+
+    ImageGridAdapter(XfcjActivityDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void a(Context context, ImageView imageView, ImageBean url) {
+        Log.e("ninegrid", url.getAttach_url() + "=========");
+        h_2.c(context).a(url.getAttach_url()).d().a().a(new ColorDrawable(Color.parseColor("#f5f5f5"))).a(imageView);
+
+    }
+
+    @Override
+    protected ImageView a(Context context) {
+        return super.a(context);
+    }
+
+    @Override
+    protected void a(Context context, int position, List<ImageBean> lists) {
+        Intent intent = new Intent(context, ImageShowActivity.class);
+        // The array has the same length as the list, so an empty list gives an empty array.
+        String[] data = new String[lists.size()];
+        int i = 0;
+        for (ImageBean b : lists) {
+            data[i] = b.getAttach_url();
+            i++;
+        }
+        // These extra keys must match the ones ImageShowActivity reads.
+        intent.putExtra("com.alnevia.zsyw.IMAGES", data);
+        intent.putExtra("com.nostra13.example.universalimageloader.IMAGE_POSITION", position);
+        activity.startActivity(intent);
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.alnevia.dtech.mzpy;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ResultClickListener extends DebouncingOnClickListener {
+  final MZPYMainActivity$$ViewBinder binder;
+
+  final MZPYMainActivity activity;
+
+  /**
+   * Debounced, so a double tap opens the result screen only once.
+   */
+  ResultClickListener(MZPYMainActivity$$ViewBinder binder, MZPYMainActivity activity) {
+  this.binder = binder;
+  this.activity = activity;
+  }
+
+  @Override public void doClick(
+    View view
+  ) {
+    activity.resut();
+  }
+}

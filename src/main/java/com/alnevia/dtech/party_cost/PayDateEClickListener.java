@@ -1,0 +1,25 @@
+package com.alnevia.dtech.party_cost;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click handler that calls pay_date_e() on PartyAddRecordActivity. Quick repeat taps are dropped
+ * by the debouncing base class.
+ */
+class PayDateEClickListener extends DebouncingOnClickListener {
+  final PartyAddRecordActivity$$ViewBinder binder;
+  final PartyAddRecordActivity activity;
+
+  PayDateEClickListener(PartyAddRecordActivity$$ViewBinder binder,
+      PartyAddRecordActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.pay_date_e();
+  }
+}

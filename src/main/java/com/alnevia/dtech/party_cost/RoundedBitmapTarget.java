@@ -1,0 +1,32 @@
+package com.alnevia.dtech.party_cost;
+
+import android.graphics.Bitmap;
+import android.support.v4.b.a.v;
+import android.support.v4.b.a.x;
+import android.widget.ImageView;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+/**
+ * A Glide target built on the first ImageView. The drawable it makes from the loaded bitmap is set
+ * on the second ImageView.
+ */
+class RoundedBitmapTarget extends BitmapImageViewTarget {
+  final PartyConfirmActivity activity;
+  final ImageView imageView;
+
+  RoundedBitmapTarget(PartyConfirmActivity activity, ImageView imageView,
+      ImageView imageView1) {
+    super(imageView);
+    this.activity = activity;
+    this.imageView = imageView1;
+  }
+
+  @Override
+  protected void setResource(Bitmap resource) {
+    v circularBitmapDrawable =
+        x.a(activity.getResources(), resource);
+    circularBitmapDrawable.a(true);
+    imageView.setImageDrawable(circularBitmapDrawable);
+  }
+}

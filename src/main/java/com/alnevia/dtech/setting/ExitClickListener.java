@@ -1,0 +1,28 @@
+package com.alnevia.dtech.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends the exit view's click to the activity. The debouncing base class filters rapid repeat
+ * clicks.
+ */
+class ExitClickListener extends DebouncingOnClickListener
+{
+	final SystemSettingsActivity$$ViewBinder viewBinder;
+	final SystemSettingsActivity activity;
+
+	ExitClickListener (
+			SystemSettingsActivity$$ViewBinder viewBinder , SystemSettingsActivity activity )
+	{
+		this.viewBinder = viewBinder;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick ( View view )
+	{
+		activity.exit ( );
+	}
+}

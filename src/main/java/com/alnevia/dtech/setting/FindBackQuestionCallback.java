@@ -1,0 +1,41 @@
+package com.alnevia.dtech.setting;
+
+import com.alnevia.base.HttpBaseBean;
+import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.common.util.ToastUtils;
+import com.alnevia.dtech.yanbian.R;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import java.lang.reflect.Type;
+
+class FindBackQuestionCallback extends HttpCallback2<HttpBaseBean> {
+
+    final ChangePasswordFindBackQuestionActivity activity;
+
+    FindBackQuestionCallback(ChangePasswordFindBackQuestionActivity activity, Type s) {
+        super(s);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Response response, HttpBaseBean result) {
+        activity.progressDialog.dismiss();
+        if (result == null) {
+            ToastUtils.show(activity.context, R.string.server_exception);
+            return;
+        }
+        if (result.getResult() == 1) {
+            ToastUtils.show(activity, R.string.toast_change_password_question_suc);
+            activity.finish();
+        } else {
+            ToastUtils.show(activity, R.string.toast_change_password_question_fail);
+        }
+    }
+
+    @Override
+    public void onFailure(Request request) {
+        activity.progressDialog.dismiss();
+        ToastUtils.show(activity.context, R.string.net_error);
+    }
+}

@@ -1,0 +1,106 @@
+package com.alnevia.dtech.setting;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.HttpClient;
+import com.alnevia.common.ui.BaseActivity;
+import com.alnevia.common.util.ToastUtils;
+import com.alnevia.common.widget.ClearableEditText;
+import com.alnevia.common.widget.WaitDialog;
+import com.alnevia.dtech.yanbian.R;
+import com.squareup.okhttp.HttpUrl;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Request$Builder;
+
+public class ForgetPasswordActivity extends BaseActivity {
+
+    @Bind(R.id.user_account)
+    ClearableEditText mUserAccount;
+    @Bind(R.id.find_pass_question)
+    ClearableEditText mFindPassQuestion;
+    @Bind(R.id.find_pass_answer)
+    ClearableEditText mFindPassAnswer;
+    @Bind(R.id.find_pass_ly)
+    LinearLayout mFindPassLy;
+    @Bind(R.id.update)
+    Button mUpdate;
+
+    WaitDialog progressDialog;
+
+    private String account;
+    String savedAccount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_find_pass);
+        ButterKnife.bind(this);
+        progressDialog = WaitDialog.create(this);
+
+    }
+
+    // Looks up the security question first; once an account is saved, checks the answer instead
+    @OnClick(R.id.update)
+    public void doNext() {
+        if (TextUtils.isEmpty(savedAccount)) {
+            searchQuestion();
+        } else {
+            searchAnswer();
+        }
+    }
+
+    private void searchAnswer() {
+        String answer = mFindPassAnswer.getText().toString();
+        if (TextUtils.isEmpty(answer)) {
+            ToastUtils.show(this, R.string.input_find_pass_answer);
+            return;
+        }
+        progressDialog.show();
+
+        HttpUrl url = HttpUrl.parse("http://203.0.113.10:8080/djgl/phone/searchAns.do").newBuilder()
+                .addQueryParameter("account", account)
+                .addQueryParameter("pwdAns", answer)
+                .build();
+
+        Request request = new Request$Builder()
+                .url(url)
+                .get()
+                .build();
+        HttpClient.execute(request, answerCallback);
+    }
+
+
+    private void searchQuestion() {
+        account = mUserAccount.getText().toString();
+        if (TextUtils.isEmpty(account)) {
+            ToastUtils.show(this, R.string.input_account);
+            return;
+        }
+        progressDialog.show();
+
+        HttpUrl url = HttpUrl.parse("http://203.0.113.10:8080/djgl/phone/searchQues.do").newBuilder()
+                .addQueryParameter("account", account)
+                .build();
+
+        Request request = new Request$Builder()
+                .url(url)
+                .get()
+                .build();
+        HttpClient.execute(request, questionCallback);
+    }
+
+
+    private HttpCallback2<ForgetPasswordActivity$FindQuestionBean> questionCallback = new SearchQuestionCallback(this,
+            ForgetPasswordActivity$FindQuestionBean.class);
+
+    private HttpCallback2<ForgetPasswordActivity$FindQuestionBean> answerCallback = new SearchAnswerCallback(this,
+            ForgetPasswordActivity$FindQuestionBean.class);
+}

@@ -1,0 +1,7 @@
+package com.alnevia.dtech.signin;
+
+public interface OnSignClickListener {
+
+    void onSignClick();
+
+}

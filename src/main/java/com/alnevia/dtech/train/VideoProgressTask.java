@@ -1,0 +1,17 @@
+package com.alnevia.dtech.train;
+
+import java.util.TimerTask;
+
+// counts the seconds spent in the player, run once per second
+class VideoProgressTask extends TimerTask {
+    final TrainVideoPlayActivity activity;
+    VideoProgressTask(TrainVideoPlayActivity train) {
+        this.activity = train;
+    }
+
+    @Override
+    public void run() {
+        // Runs on the Timer's thread, not the UI thread.
+        this.activity.watchedSeconds++;
+    }
+}

@@ -1,0 +1,19 @@
+package com.alnevia.dtech.trans_info;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * 用于获取泛型的内部实现
+ */
+class TransferInListTypeToken extends TypeToken<List<TransferInBean>> {
+
+    final TransferInListActivity activity;
+
+    TransferInListTypeToken(TransferInListActivity activity) {
+        this.activity = activity;
+    }
+
+
+}

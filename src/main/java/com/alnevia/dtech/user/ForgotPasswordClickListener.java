@@ -1,0 +1,19 @@
+package com.alnevia.dtech.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ForgotPasswordClickListener extends DebouncingOnClickListener {
+  final LoginActivity$$ViewBinder binder;
+  final LoginActivity activity;
+
+  ForgotPasswordClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.gotoFindPassActivity();
+  }
+}

@@ -1,0 +1,20 @@
+package com.alnevia.dtech.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RedMemoryClickListener extends DebouncingOnClickListener {
+  final UserInfoCenterActivity$$ViewBinder binder;
+  final UserInfoCenterActivity activity;
+
+  RedMemoryClickListener(UserInfoCenterActivity$$ViewBinder binder,
+      UserInfoCenterActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.gotoRedMemory();
+  }
+}

@@ -1,0 +1,4 @@
+package com.alnevia.dtech.util;
+
+public class WorkTimeSyncEvent {
+}

@@ -1,0 +1,29 @@
+package com.alnevia.dtech.vbranch;
+
+import com.alnevia.base.HttpBaseBean;
+import com.alnevia.base.http.HttpCallback;
+import com.alnevia.base.http.HttpCallback2;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import java.lang.reflect.Type;
+
+final class AddMemberResponseHandler extends HttpCallback2<HttpBaseBean> {
+
+    final HttpCallback callback;
+
+    AddMemberResponseHandler(Type type, HttpCallback callback) {
+        super(type);
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Response response, HttpBaseBean result) {
+        callback.onResult(result, true);
+    }
+
+    @Override
+    public void onFailure(Request request) {
+        callback.onResult(null, false);
+    }
+}

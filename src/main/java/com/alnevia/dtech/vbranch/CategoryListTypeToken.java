@@ -1,0 +1,13 @@
+package com.alnevia.dtech.vbranch;
+
+import com.google.gson.b.a_2;
+
+import java.util.List;
+
+class CategoryListTypeToken extends a_2<List<CategoryBean>> {
+    final VBranchCategoryActivity activity;
+
+    CategoryListTypeToken(VBranchCategoryActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,32 @@
+package com.alnevia.dtech.vbranch;
+
+import android.view.View;
+
+import com.alnevia.dtech.yanbian.R;
+
+public class CreateVBranchActivitiesActivity$$ViewBinder<T extends com.alnevia.dtech.vbranch.CreateVBranchActivitiesActivity> implements butterknife.ButterKnife.ViewBinder<T> {
+    @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.activity_title, "field 'mActivityTitle'");
+        target.mActivityTitle = finder.castView(view, R.id.activity_title, "field 'mActivityTitle'");
+        view = finder.findRequiredView(source, R.id.imageViewLayout, "field 'mImageViewLayout'");
+        target.mImageViewLayout = finder.castView(view, R.id.imageViewLayout, "field 'mImageViewLayout'");
+        view = finder.findRequiredView(source, R.id.activity_content, "field 'mActivityContent'");
+        target.mActivityContent = finder.castView(view, R.id.activity_content, "field 'mActivityContent'");
+        view = finder.findRequiredView(source, R.id.create_activity, "method 'createActivity'");
+        view.setOnClickListener(
+                new butterknife.internal.DebouncingOnClickListener() {
+                    @Override public void doClick(
+                            android.view.View v
+                    ) {
+                        target.createActivity();
+                    }
+                });
+    }
+
+    @Override public void unbind(T target) {
+        target.mActivityTitle = null;
+        target.mImageViewLayout = null;
+        target.mActivityContent = null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.alnevia.dtech.vbranch;
+
+import com.alnevia.base.HttpBaseBean;
+import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.common.util.ToastUtils;
+import com.alnevia.dtech.yanbian.R;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import java.lang.reflect.Type;
+
+class CreateVBranchHandler extends HttpCallback2<HttpBaseBean> {
+
+    final AddVBranchActivity activity;
+
+    CreateVBranchHandler(AddVBranchActivity activity, Type type) {
+        super(type);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Response response, HttpBaseBean result) {
+        activity.loadingDialog.dismiss();
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(Request request) {
+        activity.loadingDialog.dismiss();
+        ToastUtils.show(activity, R.string.toast_create_vbranch_success);
+    }
+}

@@ -1,0 +1,20 @@
+package com.alnevia.dtech.vbranch;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ImageClickListener extends DebouncingOnClickListener {
+
+    final VBranchSettingActivity$$ViewBinder binder;
+    final VBranchSettingActivity activity;
+
+    ImageClickListener(VBranchSettingActivity$$ViewBinder binder, VBranchSettingActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override public void doClick(View view) {
+        activity.chooseImage();
+    }
+}

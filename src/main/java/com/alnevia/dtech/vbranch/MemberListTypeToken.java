@@ -1,0 +1,15 @@
+package com.alnevia.dtech.vbranch;
+
+import com.alnevia.dtech.user.UserVo;
+import com.google.gson.b.a_2;
+
+import java.util.List;
+
+class MemberListTypeToken extends a_2<List<UserVo>> {
+
+    final VBranchAddPersonActivity activity;
+
+    MemberListTypeToken(VBranchAddPersonActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package com.alnevia.dtech.vbranch;
+
+import com.alnevia.base.http.HttpCallback;
+import com.alnevia.base.http.HttpCallback2;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import java.lang.reflect.Type;
+
+final class MembersInfoHandler extends HttpCallback2<VBranchMembersInfos.HttpVBranchMembersInfos> {
+
+    final HttpCallback callback;
+
+    MembersInfoHandler(Type type, HttpCallback callback) {
+        super(type);
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Response response, VBranchMembersInfos.HttpVBranchMembersInfos result) {
+        callback.onResult(result.getData(), true);
+    }
+
+    @Override
+    public void onFailure(Request request) {
+        callback.onResult(null, false);
+    }
+}

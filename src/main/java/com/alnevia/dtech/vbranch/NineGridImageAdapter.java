@@ -1,0 +1,44 @@
+package com.alnevia.dtech.vbranch;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.h_2;
+import com.alnevia.common.ui.ImageShowActivity;
+import com.alnevia.dtech.my_branch.activies.ImageBean;
+
+import java.util.List;
+
+class NineGridImageAdapter extends com.wx.ninegridview.b<ImageBean> {
+
+    final VBranchActivityDetailActivity activity;
+
+    NineGridImageAdapter(VBranchActivityDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    protected void a(Context context, ImageView imageView, ImageBean imageBean) {
+        h_2.c(context).a(imageBean.getAttach_url()).d().a()
+                .a(new ColorDrawable(Color.parseColor("#f5f5f5"))).a(imageView);
+    }
+
+    protected ImageView a(Context context) {
+        return super.a(context);
+    }
+
+    protected void a(Context context, int pos, List<ImageBean> imageInfo) {
+        Intent intent = new Intent(context, ImageShowActivity.class);
+        String[] images = new String[imageInfo.size()];
+        int i = 0;
+        for (ImageBean imageBean : imageInfo) {
+            images[i] = imageBean.getAttach_url();
+            i++;
+        }
+        intent.putExtra("com.alnevia.zsyw.IMAGES", images);
+        intent.putExtra("com.nostra13.example.universalimageloader.IMAGE_POSITION", pos);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,32 @@
+package com.alnevia.dtech.vbranch;
+
+import com.alnevia.base.HttpBaseBean;
+import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.common.util.ToastUtils;
+import com.alnevia.dtech.yanbian.R;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import java.lang.reflect.Type;
+
+class UpdateVBranchHandler extends HttpCallback2<HttpBaseBean> {
+
+    final VBranchSettingActivity activity;
+
+    UpdateVBranchHandler(VBranchSettingActivity activity, Type type) {
+        super(type);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Response response, HttpBaseBean result) {
+        activity.finish();
+        ToastUtils.show(activity, R.string.toast_update_vbranch_success);
+    }
+
+    @Override
+    public void onFailure(Request request) {
+        activity.progressDialog.dismiss();
+        ToastUtils.show(activity, R.string.toast_update_vbranch_failure);
+    }
+}

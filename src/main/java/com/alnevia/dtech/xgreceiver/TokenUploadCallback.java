@@ -1,0 +1,27 @@
+package com.alnevia.dtech.xgreceiver;
+
+import android.util.Log;
+
+import com.alnevia.base.HttpBaseBean;
+import com.alnevia.base.http.HttpCallback2;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import java.lang.reflect.Type;
+
+final class TokenUploadCallback extends HttpCallback2<HttpBaseBean> {
+
+    TokenUploadCallback(Type type) {
+        super(type);
+    }
+
+    @Override
+    public void onUploadSuccess(Response response, HttpBaseBean bean) {
+        Log.e("PushLog", "uploadToken -----  result " + bean.getResult());
+    }
+
+    @Override
+    public void onUploadFailure(Request request) {
+        Log.e("PushLog", "uploadToken -----  onFail ");
+    }
+}

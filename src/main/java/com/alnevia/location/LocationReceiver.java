@@ -1,0 +1,29 @@
+package com.alnevia.location;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+
+class LocationReceiver implements BDLocationListener {
+
+    final LocationOwner owner;
+
+    LocationReceiver(final LocationOwner locationOwner) {
+        owner = locationOwner;
+    }
+
+    @Override
+    public void onReceiveLocation(final BDLocation location) {
+        // A non-null fix is handed on; a null one restarts the client if needed and asks for
+        // another fix.
+        if (location != null) {
+            LocationOwner.handleLocation(owner, location);
+        } else {
+            if (!owner.locationClient.isStarted()) {
+                owner.locationClient.start();
+            }
+            owner.refreshLocation();
+            owner.locationClient.requestLocation();
+        }
+    }
+
+}
