@@ -22,7 +22,7 @@ class FragmentListAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected void bindView(final ViewHolder holder,
+    protected void bindItem(final ViewHolder holder,
                             final Object data) {
         // Items arrive untyped and reach bindItem as T without a check, so the adapter must only
         // hold the fragment's item type.

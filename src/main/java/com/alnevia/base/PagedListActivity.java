@@ -1,5 +1,6 @@
 package com.alnevia.base;
 
+import com.google.gson.reflect.TypeToken;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -42,11 +43,11 @@ public abstract class PagedListActivity<T> extends SimpleListActivity<T> {
      * empty page shows the empty layout, and a null data field changes nothing.
      */
     void parseResponse(boolean refresh, String responseString) {
-        HttpResponseData httpBaseBean = DisplayUtils.gson.a(responseString, HttpResponseData.class);
+        HttpResponseData httpBaseBean = DisplayUtils.gson.fromJson(responseString, HttpResponseData.class);
         // 列表数据
-        com.google.gson.l array = httpBaseBean.getData();
+        com.google.gson.JsonElement array = httpBaseBean.getData();
         if (array != null) {
-            List<T> list = DisplayUtils.gson.a(array, getResponseType().b());
+            List<T> list = DisplayUtils.gson.fromJson(array, getResponseType().getType());
             if (list == null || list.size() == 0) {
                 showNoData();
             } else {
@@ -111,7 +112,7 @@ public abstract class PagedListActivity<T> extends SimpleListActivity<T> {
     /**
      * 列表数据的类型
      */
-    protected abstract com.google.gson.b.a_2 getResponseType();
+    protected abstract TypeToken getResponseType();
 
     /***
      * 定义列表加载初始url

@@ -1,5 +1,6 @@
 package com.alnevia.base;
 
+import com.google.gson.reflect.TypeToken;
 import android.os.Handler;
 
 import com.alnevia.base.http.HttpClient;
@@ -36,12 +37,12 @@ public abstract class PagedListFragment<T> extends SimpleListFragment<T> {
 	 * page.
 	 */
 	void parseResponse(boolean refresh, String responseString) {
-		HttpResponseData httpBaseBean = DisplayUtils.gson.a(responseString, HttpResponseData.class);
+		HttpResponseData httpBaseBean = DisplayUtils.gson.fromJson(responseString, HttpResponseData.class);
 		// 列表数据
-		com.google.gson.l array = httpBaseBean.getData();
+		com.google.gson.JsonElement array = httpBaseBean.getData();
 		// A null data field leaves the list and views unchanged.
 		if (array != null) {
-			List<T> list = DisplayUtils.gson.a(array, getResponseType().b());
+			List<T> list = DisplayUtils.gson.fromJson(array, getResponseType().getType());
 			if (list == null || list.size() == 0) {
 				showNoData();
 			} else {
@@ -105,7 +106,7 @@ public abstract class PagedListFragment<T> extends SimpleListFragment<T> {
 	/**
 	 * 列表数据的类型
 	 */
-	protected abstract com.google.gson.b.a_2 getResponseType();
+	protected abstract TypeToken getResponseType();
 
 	/***
 	 * 定义列表加载初始url

@@ -22,7 +22,7 @@ class SimpleListAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected void bindView(final ViewHolder holder,
+    protected void bindItem(final ViewHolder holder,
                             final Object data) {
         // Items arrive untyped and reach bindItem as T without a check, so the list must only hold
         // the subclass's item type.

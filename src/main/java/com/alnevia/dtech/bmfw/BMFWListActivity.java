@@ -51,7 +51,7 @@ public class BMFWListActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("title", getString(R.string.select_cwz));
         bundle.putString("url", "http://www.weizhang8.cn/");
-        AppUtils.openActivity(this, WebViewShowActivity.class, bundle);
+        AppUtils.startActivity(this, WebViewShowActivity.class, bundle);
     }
 
     @OnClick(R.id.bmfw_df)

@@ -27,7 +27,7 @@ public class WebViewShowActivity extends BaseActivity {
         setContentView(R.layout.activity_web_view_show);
 
         String title = AppUtils.getExtra("title", String.class, getIntent());
-        setToolbarTitle(title);
+        setTitleText(title);
         url = AppUtils.getExtra("url", String.class, getIntent());
         LogUtil.log("wjl", "mUrl -------------- : " + url);
 

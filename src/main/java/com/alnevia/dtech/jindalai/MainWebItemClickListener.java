@@ -26,6 +26,6 @@ class MainWebItemClickListener implements AdapterView.OnItemClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("title", beans.getTitle());
         bundle.putString("url", beans.getUrl());
-        AppUtils.openActivity(activity, WebViewShowActivity.class, bundle);
+        AppUtils.startActivity(activity, WebViewShowActivity.class, bundle);
     }
 }

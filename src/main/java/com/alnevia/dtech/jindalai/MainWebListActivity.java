@@ -21,7 +21,7 @@ public class MainWebListActivity extends BaseActivity {
 
         setContentView(R.layout.main_web_select);
 
-        setToolbarTitle("网站选择");
+        setTitleText("网站选择");
 
         Bundle bundle = new Bundle();
 

@@ -57,19 +57,19 @@ public class TstdAndDbuildActivity extends BaseActivity implements LoginView {
 
     @OnClick(R.id.item_tstd)
     public void goTstd() {
-        AppUtils.openActivity(this, TLTDListActivity.class);
+        AppUtils.startActivity(this, TLTDListActivity.class);
         finish();
     }
 
     @OnClick(R.id.item_side_story)
     public void gotoSideStory() {
-        AppUtils.openActivity(this, SideStoryListActivity.class);
+        AppUtils.startActivity(this, SideStoryListActivity.class);
         finish();
     }
 
     @OnClick(R.id.item_flow_vip)
     public void gotoFlowVip() {
-        AppUtils.openActivity(this, YBOrganListActivity.class);
+        AppUtils.startActivity(this, YBOrganListActivity.class);
         finish();
     }
 

@@ -14,6 +14,6 @@ class TstdCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        activity.noOp();
+        activity.onDialogCancel();
     }
 }

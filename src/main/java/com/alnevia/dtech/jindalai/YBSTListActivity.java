@@ -52,14 +52,14 @@ public class YBSTListActivity extends PagedListActivity<YBSTbean> {
             viewHolder.setText(R.id.one_fu, item.getContent());
         }
         ImageView mImageView = (ImageView) viewHolder.getView(R.id.web_select_head_image);
-        Glide.with(this).load(item.getPicPath()).d().a().a(R.drawable.weixin_action_defult).into(mImageView);
+        Glide.with(this).load(item.getPicPath()).crossFade().centerCrop().placeholder(R.drawable.weixin_action_defult).into(mImageView);
     }
 
     /**
      * Shares main_item with MainSelectAdapter, so one_text, one_fu and web_select_head_image must
      * stay in that layout.
      */
-    @Override protected int initViews() {
+    @Override protected int getItemLayout() {
         return R.layout.main_item;
     }
 
@@ -68,6 +68,6 @@ public class YBSTListActivity extends PagedListActivity<YBSTbean> {
         bundle.putString("title", item.getName());
         // The link is passed on as is, with no check for null or empty.
         bundle.putString("url", item.getLink());
-        AppUtils.openActivity(this, WebViewShowActivity.class, bundle);
+        AppUtils.startActivity(this, WebViewShowActivity.class, bundle);
     }
 }

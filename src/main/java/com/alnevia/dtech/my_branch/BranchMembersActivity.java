@@ -1,5 +1,6 @@
 package com.alnevia.dtech.my_branch;
 
+import com.google.gson.reflect.TypeToken;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -29,7 +30,7 @@ public class BranchMembersActivity extends PagedListActivity<UserVo> {
     }
 
     @Override
-    protected com.google.gson.b.a_2 getResponseType() {
+    protected TypeToken getResponseType() {
         return new UserListTypeToken(this);
     }
 

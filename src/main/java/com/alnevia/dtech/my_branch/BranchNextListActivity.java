@@ -1,5 +1,6 @@
 package com.alnevia.dtech.my_branch;
 
+import com.google.gson.reflect.TypeToken;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -35,7 +36,7 @@ public class BranchNextListActivity extends TreeListActivity {
 	}
 
 	@Override
-	protected com.google.gson.b.a_2 getResponseType() {
+	protected TypeToken getResponseType() {
 		return new BranchNextListTypeToken(this);
 	}
 

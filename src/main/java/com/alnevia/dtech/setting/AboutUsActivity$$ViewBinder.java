@@ -3,14 +3,15 @@ package com.alnevia.dtech.setting;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.alnevia.dtech.yanbian.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class AboutUsActivity$$ViewBinder<T extends com.alnevia.dtech.setting.AboutUsActivity> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class AboutUsActivity$$ViewBinder<T extends com.alnevia.dtech.setting.AboutUsActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.app_name, "field 'appName'");
     target.appName = finder.castView(view, R.id.app_name, "field 'appName'");

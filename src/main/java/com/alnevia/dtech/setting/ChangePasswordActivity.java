@@ -18,7 +18,7 @@ import com.alnevia.dtech.user.UserVo;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.Request;
-import com.squareup.okhttp.Request$Builder;
+import com.squareup.okhttp.Request.Builder;
 import com.squareup.okhttp.RequestBody;
 
 public class ChangePasswordActivity extends BaseActivity {
@@ -66,7 +66,7 @@ public class ChangePasswordActivity extends BaseActivity {
                 .add("newPassWord", newpassword.getText().toString())
                 .build();
 
-        Request request = new Request$Builder()
+        Request request = new Request.Builder()
                 .url("http://203.0.113.10:8080/djgl/phone/updatePassWord.do")
                 .post(formBody)
                 .build();

@@ -3,15 +3,16 @@ package com.alnevia.dtech.setting;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.alnevia.common.widget.ClearableEditText;
 import com.alnevia.dtech.yanbian.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class ChangePasswordFindBackQuestionActivity$$ViewBinder<T extends com.alnevia.dtech.setting.ChangePasswordFindBackQuestionActivity> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class ChangePasswordFindBackQuestionActivity$$ViewBinder<T extends com.alnevia.dtech.setting.ChangePasswordFindBackQuestionActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.find_pass_question, "field 'mFindPassQuestion'");
     target.mFindPassQuestion = finder.castView(view, R.id.find_pass_question, "field 'mFindPassQuestion'");

@@ -19,7 +19,7 @@ import com.alnevia.dtech.user.UserVo;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.Request;
-import com.squareup.okhttp.Request$Builder;
+import com.squareup.okhttp.Request.Builder;
 import com.squareup.okhttp.RequestBody;
 
 public class ChangePasswordFindBackQuestionActivity extends BaseActivity {
@@ -62,7 +62,7 @@ public class ChangePasswordFindBackQuestionActivity extends BaseActivity {
                 .add("pwdAns", mFindPassAnswer.getText().toString())
                 .build();
 
-        Request request = new Request$Builder()
+        Request request = new Request.Builder()
                 .url("http://203.0.113.10:8080/djgl/phone/updateUserInfo.do")
                 .post(formBody)
                 .build();

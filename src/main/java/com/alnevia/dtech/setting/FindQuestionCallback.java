@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
  * Handles the answer to the password-question lookup: result 1 shows the question, while -1 or any
  * other code closes the screen.
  */
-class FindQuestionCallback extends HttpCallback2<ForgetPasswordActivity.FindQuestionBean>
+class FindQuestionCallback extends HttpCallback2<ForgetPasswordActivity$FindQuestionBean>
 {
 	final ForgetPasswordActivity activity;
 
@@ -26,7 +26,7 @@ class FindQuestionCallback extends HttpCallback2<ForgetPasswordActivity.FindQues
 	}
 
 	@Override
-	public void onSuccess ( Response response , ForgetPasswordActivity.FindQuestionBean bean )
+	public void onSuccess ( Response response , ForgetPasswordActivity$FindQuestionBean bean )
 	{
 		// Dismissed before any branch, so every path, including the ones that finish the activity,
 		// leaves no dialog open.

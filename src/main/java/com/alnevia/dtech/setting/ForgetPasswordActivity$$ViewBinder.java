@@ -4,15 +4,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.alnevia.common.widget.ClearableEditText;
 import com.alnevia.dtech.yanbian.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class ForgetPasswordActivity$$ViewBinder<T extends com.alnevia.dtech.setting.ForgetPasswordActivity> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class ForgetPasswordActivity$$ViewBinder<T extends com.alnevia.dtech.setting.ForgetPasswordActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.user_account, "field 'mUserAccount'");
     target.mUserAccount = finder.castView(view, R.id.user_account, "field 'mUserAccount'");

@@ -18,7 +18,7 @@ import com.alnevia.common.widget.WaitDialog;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.Request;
-import com.squareup.okhttp.Request$Builder;
+import com.squareup.okhttp.Request.Builder;
 
 public class ForgetPasswordActivity extends BaseActivity {
 
@@ -70,11 +70,11 @@ public class ForgetPasswordActivity extends BaseActivity {
                 .addQueryParameter("pwdAns", answer)
                 .build();
 
-        Request request = new Request$Builder()
+        Request request = new Request.Builder()
                 .url(url)
                 .get()
                 .build();
-        HttpClient.execute(request, answerCallback);
+        HttpClient.enqueue(request, answerCallback);
     }
 
 
@@ -90,17 +90,17 @@ public class ForgetPasswordActivity extends BaseActivity {
                 .addQueryParameter("account", account)
                 .build();
 
-        Request request = new Request$Builder()
+        Request request = new Request.Builder()
                 .url(url)
                 .get()
                 .build();
-        HttpClient.execute(request, questionCallback);
+        HttpClient.enqueue(request, questionCallback);
     }
 
 
-    private HttpCallback2<ForgetPasswordActivity$FindQuestionBean> questionCallback = new SearchQuestionCallback(this,
+    private HttpCallback2<ForgetPasswordActivity$FindQuestionBean> questionCallback = new FindQuestionCallback(this,
             ForgetPasswordActivity$FindQuestionBean.class);
 
-    private HttpCallback2<ForgetPasswordActivity$FindQuestionBean> answerCallback = new SearchAnswerCallback(this,
+    private HttpCallback2<ForgetPasswordActivity$FindQuestionBean> answerCallback = new VerifyAnswerCallback(this,
             ForgetPasswordActivity$FindQuestionBean.class);
 }

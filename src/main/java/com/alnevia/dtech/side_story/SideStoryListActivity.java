@@ -47,19 +47,19 @@ public class SideStoryListActivity extends PagedListActivity<SideStoryBean>
 	}
 
 	@Override
-	protected void convert ( final ViewHolder holder, SideStoryBean bean )
+	protected void bindItem ( final ViewHolder holder, SideStoryBean bean )
 	{
 		holder.setText ( R.id.title,bean.getTitle ( ) );
 	}
 
 	@Override
-	protected int getLayoutId ( )
+	protected int getItemLayout()
 	{
 		return R.layout.title_arrow;
 	}
 
 	@Override
-	protected void onItemClick ( int position, SideStoryBean info )
+	protected void onItemClicked(int position, SideStoryBean info )
 	{
 		Bundle bundle = new Bundle ( );
 		// The "id" key must match the one SideStoryVideoListActivity reads in onCreate.

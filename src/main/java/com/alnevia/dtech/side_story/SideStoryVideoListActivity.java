@@ -25,7 +25,7 @@ public class SideStoryVideoListActivity extends PagedListActivity<VideoBean>
 	{
 		super.onCreate ( savedInstanceState );
 		// Reads the "id" extra that SideStoryListActivity puts in its bundle.
-		sideStoryId = AppUtils.getIntentExtra ( "id",String.class,getIntent () );
+		sideStoryId = AppUtils.getExtra( "id",String.class,getIntent () );
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class SideStoryVideoListActivity extends PagedListActivity<VideoBean>
 	}
 
 	@Override
-	protected void convert ( final ViewHolder holder , VideoBean item )
+	protected void bindItem ( final ViewHolder holder , VideoBean item )
 	{
 		holder.setText ( R.id.video_title , item.getTitle ( ) );
 		final ImageView videoIcon = ( ImageView ) holder.getView ( R.id.video_icon );
@@ -69,13 +69,13 @@ public class SideStoryVideoListActivity extends PagedListActivity<VideoBean>
 	}
 
 	@Override
-	protected int getLayoutId ( )
+	protected int getItemLayout()
 	{
 		return R.layout.video_list_activity;
 	}
 
 	@Override
-	protected void onItemClick ( int position , VideoBean info )
+	protected void onItemClicked(int position , VideoBean info )
 	{
 		Bundle args = new Bundle ( );
 		// VideoBean must stay Serializable to travel in the extras under this key.

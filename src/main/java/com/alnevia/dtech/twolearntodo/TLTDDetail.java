@@ -35,7 +35,7 @@ public class TLTDDetail extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tltd_action_detail);
         ButterKnife.bind(this);
-        bean = (TLTDBean) AppUtils.getIntentExtra("content", TLTDBean.class, getIntent());
+        bean = (TLTDBean) AppUtils.getExtra("content", TLTDBean.class, getIntent());
         // 设置标题
 
         mTitle.setText(bean.getTitle());
@@ -51,7 +51,7 @@ public class TLTDDetail extends BaseActivity {
         // 图片最大宽度按屏幕宽度换算后留出边距
         DisplayUtils instance = DisplayUtils.getInstance(this);
         int screenWidth = DisplayUtils.getInstance(this).getScreenWidth();
-        webWidth = instance.pxToDp(screenWidth) - 10;
+        webWidth = instance.toDp(screenWidth) - 10;
         String html = String.format("<html lang=\"en\">\n<head>\n\t<!-- viewport -->\n\t<meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0,maximum-scale=1.0,user-scalable=0,minimal-ui\">\n<style>img{max-width: %s }</style>\n</head>\n<body>\n%s</body>\n</html>", webWidth, bean.getContent());
         mWebview.loadData(html, "text/html; charset=UTF-8", null);
     }

@@ -52,12 +52,12 @@ public class TLTDListActivity extends PagedListActivity<TLTDBean> {
     }
 
     @Override
-    protected int initViews() {
+    protected int getItemLayout() {
         return R.layout.activity_list_tltd_action;
     }
 
     @Override
-    protected void onItemClick(int position, TLTDBean item) {
+    protected void onItemClicked(int position, TLTDBean item) {
         Bundle b=new Bundle();
         b.putString("title",item.getTitle());
         b.putSerializable("content",item);

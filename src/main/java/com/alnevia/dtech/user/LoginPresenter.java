@@ -45,7 +45,7 @@ public class LoginPresenter {
 				.post(body)
 				.build();
 		new HttpClient();
-		Call call = HttpClient.execute(request, loginCallback);
+		Call call = HttpClient.enqueue(request, loginCallback);
 		return call;
 	}
 

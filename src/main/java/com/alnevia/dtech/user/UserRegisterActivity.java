@@ -76,7 +76,7 @@ public class UserRegisterActivity extends BaseActivity {
                 .add("idCard", mUserIdCard.getText()+"")
                 .build();
         Request request = new Request.Builder().url("http://203.0.113.1:8080/djgl/phone/register.do").post(requestBody).build();
-        HttpClient.sendRequest(request, registerCallback);
+        HttpClient.enqueue(request, registerCallback);
     }
 
     private HttpCallback2<HttpBaseBean> registerCallback = new RegisterCallback(this, HttpBaseBean.class);

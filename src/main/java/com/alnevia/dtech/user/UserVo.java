@@ -304,8 +304,8 @@ public class UserVo extends BaseBean {
 			pref.remove(USER_INFO_JSON);
 		} else {
 			// the serialized user contains the password, so only the id is logged
-			com.orhanobut.logger.c.b("-------saveLoginUserInfo userId:--" + userVo.getUserId(), new Object[0]);
-			pref.putString(USER_INFO_JSON, AppUtils.gson.a(userVo));  
+			com.orhanobut.logger.Logger.e("-------saveLoginUserInfo userId:--" + userVo.getUserId(), new Object[0]);
+			pref.putString(USER_INFO_JSON, AppUtils.gson.toJson(userVo));  
 		}
 	}
 	

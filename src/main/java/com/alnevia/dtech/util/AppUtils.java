@@ -17,7 +17,7 @@ import com.alnevia.dtech.chat.utils.ChatFileManager;
 import com.alnevia.dtech.user.UserVo;
 import com.alnevia.dtech.yanbian.R;
 import com.google.gson.Gson;
-import com.orhanobut.logger.c;
+import com.orhanobut.logger.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -31,15 +31,15 @@ public class AppUtils extends DisplayUtils {
     public static final Gson gson = new Gson();
 
     public static <T> T fromJson(String json, Class<T> clazz) {
-        c.a("applog --getObjectFromJson  =========================");
-        c.a("applog --getObjectFromJson : " + json);
-        c.a("applog --getObjectFromJson =========================");
+        Logger.d("applog --getObjectFromJson  =========================");
+        Logger.d("applog --getObjectFromJson : " + json);
+        Logger.d("applog --getObjectFromJson =========================");
         T t = null;
         if (!TextUtils.isEmpty(json)) {
             try {
                 t = gson.fromJson(json, clazz);
             } catch (Exception e) {
-                c.b("applog", "parse json exception: " + e);
+                Logger.e("applog", "parse json exception: " + e);
             }
         }
         return t;

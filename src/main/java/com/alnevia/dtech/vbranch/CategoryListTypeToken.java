@@ -1,6 +1,6 @@
 package com.alnevia.dtech.vbranch;
 
-import com.google.gson.b.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

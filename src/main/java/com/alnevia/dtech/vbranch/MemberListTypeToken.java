@@ -1,7 +1,7 @@
 package com.alnevia.dtech.vbranch;
 
 import com.alnevia.dtech.user.UserVo;
-import com.google.gson.b.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

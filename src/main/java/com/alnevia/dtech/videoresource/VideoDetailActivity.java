@@ -45,7 +45,7 @@ public class VideoDetailActivity extends Activity implements View.OnClickListene
     }
 
     private void showVideoInfo() {
-        Glide.with(this).load(videoBean.getPicPath()).a(R.drawable.video_default_icon).into(mVideoIcon);
+        Glide.with(this).load(videoBean.getPicPath()).placeholder(R.drawable.video_default_icon).into(mVideoIcon);
         mVideoTitle.setText(videoBean.getTitle());
         mVideoPushTime.setText(formatLabel(getString(R.string.publish_time), videoBean.getIssueTime()));
         mVideoDes.setText(formatLabel(getString(R.string.brief), videoBean.getDes()));
@@ -68,7 +68,7 @@ public class VideoDetailActivity extends Activity implements View.OnClickListene
         // at 0.
         bundle.putString("video_url", videoBean.getVideoPath());
         bundle.putSerializable("bean", videoBean);
-        AppUtils.openActivity(this, VideoPlayActivity.class, bundle);
+        AppUtils.startActivity(this, VideoPlayActivity.class, bundle);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class VideoListFragment extends PagedListFragment<VideoBean> {
     protected void bindItem(ViewHolder holder, VideoBean bean) {
         holder.setText(R.id.video_title, bean.getTitle());
         ImageView icon = (ImageView) holder.getView(R.id.video_icon);
-        Glide.with(getActivity()).load(bean.getPicPath()).a(R.drawable.video_default_icon).into(icon);
+        Glide.with(getActivity()).load(bean.getPicPath()).placeholder(R.drawable.video_default_icon).into(icon);
         holder.setText(R.id.video_des, bean.getDes());
         holder.setText(R.id.video_push_time, bean.getIssueTime());
         holder.setText(R.id.video_time, bean.getDuration());
@@ -60,6 +60,6 @@ public class VideoListFragment extends PagedListFragment<VideoBean> {
         Bundle bundle = new Bundle();
         // The key must match the one VideoDetailActivity reads.
         bundle.putSerializable("key_video_bean", vb);
-        AppUtils.openActivity(getActivity(), VideoDetailActivity.class, bundle);
+        AppUtils.startActivity(getActivity(), VideoDetailActivity.class, bundle);
     }
 }

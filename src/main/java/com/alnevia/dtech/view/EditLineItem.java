@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alnevia.dtech.R.styleable;
+import com.alnevia.dtech.yanbian.R.styleable;
 import com.alnevia.dtech.yanbian.R;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alnevia.dtech.R.styleable;
+import com.alnevia.dtech.yanbian.R.styleable;
 import com.alnevia.dtech.yanbian.R;
 
 /**

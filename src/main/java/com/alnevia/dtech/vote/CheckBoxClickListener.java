@@ -16,6 +16,6 @@ class CheckBoxClickListener
         CheckBox checkBox = (CheckBox) v;
         boolean isCheck = checkBox.isChecked();
         int position = (int) v.getTag();
-        adapter.activity.items.get(position).setIsSelect(isCheck);
+        adapter.activity.selectBeans.get(position).setIsSelect(isCheck);
     }
 }

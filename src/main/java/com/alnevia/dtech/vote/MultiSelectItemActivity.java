@@ -90,7 +90,7 @@ public class MultiSelectItemActivity extends BaseActivity implements AdapterView
         HttpUrl httpUrl = HttpUrl.parse("http://203.0.113.10:8080/djgl/phone/getActivityItemList.do");
         httpUrl = httpUrl.newBuilder().addQueryParameter("activityId", activityId).build();
         Request request = new Request.Builder().url(httpUrl).get().build();
-        HttpClient.execute(request, callback);
+        HttpClient.enqueue(request, callback);
     }
 
     private void setupAdapter() {
@@ -117,7 +117,7 @@ public class MultiSelectItemActivity extends BaseActivity implements AdapterView
         // Only the upper bound is checked, so submitting zero selections passes. With maxSelect 0,
         // any selection is rejected.
         if (maxSelect < checkNum) {
-            ToastUtils.showToast(this, getString(R.string.vote_number, maxSelect));
+            ToastUtils.show(this, getString(R.string.vote_number, maxSelect));
         } else {
             UserVo userVo = UserVo.getLoginUserInfo(this);
             // A logged-in user's id replaces the device id as the "szImei" value.

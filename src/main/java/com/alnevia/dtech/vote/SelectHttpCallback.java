@@ -20,9 +20,9 @@ class SelectHttpCallback extends HttpCallback2<SelectBean.HttpSelectBean> {
     public void onSuccess(Response response, SelectBean.HttpSelectBean httpSelectBean) {
         activity.loadingDialog.dismiss();
         if (httpSelectBean.getResult() == 1) {
-            activity.items = httpSelectBean.getData();
+            activity.selectBeans = httpSelectBean.getData();
             activity.adapter.clear();
-            activity.adapter.addAll(activity.items);
+            activity.adapter.addAll(activity.selectBeans);
             activity.adapter.notifyDataSetChanged();
         } else {
             ToastUtils.show(activity, R.string.server_exception);

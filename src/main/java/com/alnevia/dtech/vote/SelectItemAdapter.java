@@ -18,7 +18,7 @@ class SelectItemAdapter extends BaseListAdapter<SelectBean> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, SelectBean item) {
+    protected void bindItem(ViewHolder holder, SelectBean item) {
         CheckBox checkBox = (CheckBox) holder.getView(R.id.mycheckbox);
         checkBox.setFocusable(false);
         checkBox.setTag(holder.getPosition());

@@ -32,7 +32,7 @@ public class VoteListFragment extends PagedListFragment<VoteBean> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, VoteBean item) {
+    protected void bindItem(ViewHolder holder, VoteBean item) {
         holder.setText(R.id.title, item.getName());
         holder.setText(R.id.orgname, "投票发起组织机构:" + item.getOrgName());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -57,7 +57,7 @@ public class VoteListFragment extends PagedListFragment<VoteBean> {
     }
 
     @Override
-    protected void addQueryParams(HttpUrl.Builder urlBuilder) {
+    protected void addRequestParams(HttpUrl.Builder urlBuilder) {
         urlBuilder.addQueryParameter("period", period);
     }
 

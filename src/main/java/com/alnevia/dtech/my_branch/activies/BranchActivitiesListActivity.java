@@ -1,5 +1,6 @@
 package com.alnevia.dtech.my_branch.activies;
 
+import com.google.gson.reflect.TypeToken;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -102,7 +103,7 @@ public class BranchActivitiesListActivity extends PagedListActivity<ActivitiesBe
     }
 
     @Override
-    protected com.google.gson.b.a_2 getResponseType() {
+    protected TypeToken getResponseType() {
         return new ActivitiesListTypeToken(this);
     }
 

@@ -1,0 +1,55 @@
+/*
+ * The endpoints of the stand-in backend (see StubServer), each answering from the data it keeps.
+ */
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+final class Endpoints {
+    static final String PHONE = "/djgl/phone/";
+
+    static void register(StubServer s) {
+        // Sites of the local e-commerce list, paged.
+        s.add(PHONE + "djWebsiteList.do", call -> StubServer.page(call, StubServer.rows(s.table("websites"))));
+
+        // Login: the stored password must match; the answer starts a session.
+        s.add(PHONE + "userLogin.do", call -> {
+            JsonObject user = s.find("users", "account", call.param("account"));
+            if (user == null || !user.get("password").getAsString().equals(call.param("passWord"))) {
+                return StubServer.result(0, "用户名或密码错误");
+            }
+            call.login(user.get("userId").getAsString());
+            JsonObject answer = StubServer.result(1, "");
+            answer.addProperty("chinaunicom_check", s.data.get("chinaunicom_check").getAsBoolean());
+            JsonObject vo = user.deepCopy();
+            vo.remove("password");
+            answer.add("data", vo);
+            return answer;
+        });
+
+        // The session user's score, study time and branch member count.
+        s.add(PHONE + "synchroData.do", call -> {
+            JsonObject user = call.user();
+            if (user == null) {
+                return StubServer.result(-1, "未登录");
+            }
+            JsonObject answer = StubServer.result(1, "");
+            JsonObject data = new JsonObject();
+            data.add("score", user.get("score"));
+            data.add("duration", user.get("duration"));
+            data.addProperty("zbrs", count(s, "users", "orgid", user.get("orgid").getAsString()));
+            answer.add("data", data);
+            return answer;
+        });
+    }
+
+    static int count(StubServer s, String table, String field, String value) {
+        int n = 0;
+        for (com.google.gson.JsonElement row : s.table(table)) {
+            if (value.equals(row.getAsJsonObject().get(field).getAsString())) {
+                n++;
+            }
+        }
+        return n;
+    }
+}
