@@ -3,7 +3,11 @@
  */
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 final class Endpoints {
     static final String PHONE = "/djgl/phone/";
@@ -11,6 +15,20 @@ final class Endpoints {
     static void register(StubServer s) {
         // Sites of the local e-commerce list, paged.
         s.add(PHONE + "djWebsiteList.do", call -> StubServer.page(call, StubServer.rows(s.table("websites"))));
+
+        // Vote activities of one period, paged; only a running vote takes votes.
+        s.add(PHONE + "getActivityList.do", call -> {
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement row : s.table("votes")) {
+                JsonObject vote = row.getAsJsonObject().deepCopy();
+                String period = period(vote);
+                if (period.equals(call.param("period"))) {
+                    vote.addProperty("canVote", period.equals("PRESENT"));
+                    rows.add(vote);
+                }
+            }
+            return StubServer.page(call, rows);
+        });
 
         // Login: the stored password must match; the answer starts a session.
         s.add(PHONE + "userLogin.do", call -> {
@@ -43,9 +61,18 @@ final class Endpoints {
         });
     }
 
+    /** PRESENT, FUTURE or PAST, by the vote's start and end against now. */
+    static String period(JsonObject vote) {
+        long now = System.currentTimeMillis();
+        if (vote.get("startTime").getAsLong() > now) {
+            return "FUTURE";
+        }
+        return vote.get("endTime").getAsLong() < now ? "PAST" : "PRESENT";
+    }
+
     static int count(StubServer s, String table, String field, String value) {
         int n = 0;
-        for (com.google.gson.JsonElement row : s.table(table)) {
+        for (JsonElement row : s.table(table)) {
             if (value.equals(row.getAsJsonObject().get(field).getAsString())) {
                 n++;
             }

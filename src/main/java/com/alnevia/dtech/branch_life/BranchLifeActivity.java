@@ -73,7 +73,7 @@ public class BranchLifeActivity extends PagedListActivity<TxtBean> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setActionBarTitle(getString(R.string.title_zbsh));
+        setTitleText(getString(R.string.title_zbsh));
 
         registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         downloadObserver = new DownloadObserver(this, null);

@@ -17,7 +17,7 @@ public class BranchStudySelectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.branch_study_select_list);
         ButterKnife.bind(this);
-        setActionBarTitle(getString(R.string.main_title_branch_study));
+        setTitleText(getString(R.string.main_title_branch_study));
 
     }
 

@@ -64,6 +64,6 @@ public class GraphicListFragment extends PagedListFragment<GraphicBean> {
         Bundle bundle = new Bundle();
         bundle.putString("title", getString(R.string.book_tutorials));
         bundle.putString("content", bean.getContent());
-        AppUtils.openActivity(getActivity(), GraphicShowActivity.class,bundle);
+        AppUtils.startActivity(getActivity(), GraphicShowActivity.class,bundle);
     }
 }

@@ -28,10 +28,10 @@ public class GraphicShowActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.graphic_show_activity);
         ButterKnife.bind(this);
-        String title = AppUtils.getIntentExtra("title", String.class, getIntent());
-        setActionBarTitle(title);
+        String title = AppUtils.getExtra("title", String.class, getIntent());
+        setTitleText(title);
 
-        content = AppUtils.getIntentExtra("content", String.class, getIntent());
+        content = AppUtils.getExtra("content", String.class, getIntent());
         loadingDialog = WaitDialog.create(this);
         mWebview.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         mWebview.setBackgroundColor(0); // 设置背景色

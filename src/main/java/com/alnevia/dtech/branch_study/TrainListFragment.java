@@ -36,7 +36,7 @@ public class TrainListFragment extends PagedListFragment<TrainBean> {
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_TRAIN_BEAN", bean);
         if (bean.getType() == TrainBean.TrainType.ONLINE.getType()) {
-            AppUtils.openActivity(getActivity(), OnlineTrainDetailActivity.class, bundle);
+            AppUtils.startActivity(getActivity(), OnlineTrainDetailActivity.class, bundle);
         }
     }
 

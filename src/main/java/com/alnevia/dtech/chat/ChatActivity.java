@@ -35,10 +35,10 @@ public class ChatActivity extends BaseActivity implements ChatActivityCallbacks 
 		instance = this;
 
 		// get user id or group id
-		toChatUserId = AppUtils.getIntentExtra("toChatUserId", String.class, getIntent());
-		VBranchBean vBranchBean = AppUtils.getIntentExtra("vBranchBean", VBranchBean.class, getIntent());
-		chatUserName = AppUtils.getIntentExtra("toChatUserName", String.class, getIntent());
-		int chatType = AppUtils.getIntentExtra("chatType", Integer.class, getIntent());
+		toChatUserId = AppUtils.getExtra("toChatUserId", String.class, getIntent());
+		VBranchBean vBranchBean = AppUtils.getExtra("vBranchBean", VBranchBean.class, getIntent());
+		chatUserName = AppUtils.getExtra("toChatUserName", String.class, getIntent());
+		int chatType = AppUtils.getExtra("chatType", Integer.class, getIntent());
 		
 		chatFragment = new ChatFragment();
 		// pass parameters to chat fragment
@@ -92,7 +92,7 @@ public class ChatActivity extends BaseActivity implements ChatActivityCallbacks 
 	@Override
 	protected void onNewIntent(Intent intent) {
 		// restart the activity when a different chat is requested
-		String currentChatUserName = AppUtils.getIntentExtra("toChatUserName", String.class, intent);
+		String currentChatUserName = AppUtils.getExtra("toChatUserName", String.class, intent);
 		if (chatUserName.equals(currentChatUserName)) {
 			super.onNewIntent(intent);
 		} else {

@@ -96,13 +96,13 @@ public class ConversionListActivity extends PagedListActivity<ConversionBean> {
 			VBranchBean vBranchBean = new VBranchBean();
 			vBranchBean.setGroup_id(item.getGroup_id());
 			bundle.putSerializable("vBranchBean", vBranchBean);
-			AppUtils.startActivityWithBundle(this, ChatActivity.class, bundle);
+			AppUtils.startActivity(this, ChatActivity.class, bundle);
 		} else {
 			Bundle bundle = new Bundle();
 			bundle.putString("toChatUserId", item.getFrom_userid());
 			bundle.putString("toChatUserName", item.getFrom_name());
 			bundle.putInt("chatType", 1);
-			AppUtils.startActivityWithBundle(this, ChatActivity.class, bundle);
+			AppUtils.startActivity(this, ChatActivity.class, bundle);
 		}
 	}
 	

@@ -23,7 +23,7 @@ public class DYXFCardActivity extends PagedListActivity<NoticeBean> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setActivityTitle(getString(R.string.title_dyxfk));
+        setTitleText(getString(R.string.title_dyxfk));
     }
 
     @Override
@@ -90,20 +90,20 @@ public class DYXFCardActivity extends PagedListActivity<NoticeBean> {
             param = new Bundle();
             param.putString("title", "网站办理");
             param.putString("url", "http://creditcard.cib.com.cn/minisite/applyCard/index.html");
-            AppUtils.openActivity(this, WebViewShowActivity.class, param);
+            AppUtils.startActivity(this, WebViewShowActivity.class, param);
         } else {
             if (position==0) {
                 param = new Bundle();
                 param.putString("title", bean.getTitle());
                 param.putSerializable("content", bean);
-                AppUtils.openActivity(this, DYXFKCardContentActivity.class, param);
+                AppUtils.startActivity(this, DYXFKCardContentActivity.class, param);
 
             }else {
                 if (position==2){
                     param = new Bundle();
                     param.putString("title", bean.getTitle());
                     param.putSerializable("content", bean);
-                    AppUtils.openActivity(this, DYXFKCardContentActivity.class, param);
+                    AppUtils.startActivity(this, DYXFKCardContentActivity.class, param);
                 }else {
                     startActivity(new Intent(this,DyxfkBuild.class));
                 }

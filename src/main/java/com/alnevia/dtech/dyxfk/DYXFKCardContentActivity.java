@@ -31,10 +31,10 @@ public class DYXFKCardContentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dyxfk_content_activity);
         ButterKnife.bind(this);
-        String title = AppUtils.getIntentExtra("title", String.class, getIntent());
-        setActivityTitle(title);
+        String title = AppUtils.getExtra("title", String.class, getIntent());
+        setTitleText(title);
 
-        notice = AppUtils.getIntentExtra("content", NoticeBean.class, getIntent());
+        notice = AppUtils.getExtra("content", NoticeBean.class, getIntent());
         loadingDialog = WaitDialog.create(this);
         mWebview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         mWebview.setBackgroundColor(0);
@@ -46,7 +46,7 @@ public class DYXFKCardContentActivity extends BaseActivity {
         webSettings.setSupportZoom(true);
         webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
 
-        contentWidth = DisplayUtils.getInstance(this).toDip(DisplayUtils.getInstance(this).getScreenWidth()) - 10;
+        contentWidth = DisplayUtils.getInstance(this).toDp(DisplayUtils.getInstance(this).getScreenWidth()) - 10;
         String fmt = "<html lang=\"en\">\n" +
                 "<head>\n" +
                 "\t<!-- viewport -->\n" +

@@ -45,7 +45,7 @@ public class ExamDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exam_detail);
         ButterKnife.bind(this);
-        exam = AppUtils.getIntentExtra("key_exam_bean", ExamBean.class, getIntent());
+        exam = AppUtils.getExtra("key_exam_bean", ExamBean.class, getIntent());
         fillExamInfo();
     }
 
@@ -75,7 +75,7 @@ public class ExamDetailActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("key_exam_bean", exam);
         bundle.putBoolean("key_is_simulate", false);
-        AppUtils.openActivity(this, ExamActivity.class, bundle);
+        AppUtils.startActivity(this, ExamActivity.class, bundle);
     }
 
     private void updateBeginButton(){

@@ -64,7 +64,7 @@ public class ExamListActivity extends PagedListActivity<ExamBean> {
         // 进入试卷
         Bundle bundle = new Bundle();
         bundle.putSerializable("key_exam_bean", examBean);
-        AppUtils.openActivity(this,ExamDetailActivity.class,bundle);
+        AppUtils.startActivity(this,ExamDetailActivity.class,bundle);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ExamListActivity extends PagedListActivity<ExamBean> {
         switch (item.getItemId())
         {
             case R.id.action_search:
-                AppUtils.openActivity(this, ExamSearchListActivity.class);
+                AppUtils.startActivity(this, ExamSearchListActivity.class);
                 break;
         }
         return super.onOptionsItemSelected(item);

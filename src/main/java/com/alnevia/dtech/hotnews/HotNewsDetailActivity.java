@@ -97,7 +97,7 @@ public class HotNewsDetailActivity
         settings.setSupportZoom(true);
         settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
 
-        maxWidth = DisplayUtils.getInstance(this).getMaxWidth(
+        maxWidth = DisplayUtils.getInstance(this).toDp(
                 DisplayUtils.getInstance(this).getScreenWidth()) - 10;
         Log.e("dev", "maxWidth======================================= " + maxWidth);
         String meta = "<html lang=\"en\">\n" +

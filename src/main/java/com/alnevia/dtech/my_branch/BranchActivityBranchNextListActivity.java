@@ -11,10 +11,10 @@ public class BranchActivityBranchNextListActivity extends BranchNextListActivity
     @Override
     protected void bindBranchItem(ViewHolder holder, BranchInfoBean bean) {
         super.bindBranchItem(holder, bean);
-        ImageView info = (ImageView) holder.findView(R.id.info_details);
+        ImageView info = (ImageView) holder.getView(R.id.info_details);
         info.setImageResource(R.drawable.icon_search_red);
         info.setOnClickListener(new BranchActivitiesClickListener(this, bean));
-        ImageView sel = (ImageView) holder.findView(R.id.sel_user);
+        ImageView sel = (ImageView) holder.getView(R.id.sel_user);
         sel.setVisibility(View.GONE);
     }
 

@@ -119,7 +119,7 @@ public class BranchInfoActivity extends BaseActivity3 {
 	public void gotoMap() {
 		Bundle bundle = new Bundle();
 		if (branchInfo.getLng() <= 0.0 || branchInfo.getLat() <= 0.0) {
-			ToastUtils.showToast(this, R.string.toast_error_lat_lng);
+			ToastUtils.show(this, R.string.toast_error_lat_lng);
 		} else {
 			bundle.putDouble("lng", branchInfo.getLng());
 			bundle.putDouble("lat", branchInfo.getLat());

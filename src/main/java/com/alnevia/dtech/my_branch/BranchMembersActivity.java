@@ -24,7 +24,7 @@ public class BranchMembersActivity extends PagedListActivity<UserVo> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        orgId = AppUtils.getIntentExtra("orgId", String.class, getIntent());
+        orgId = AppUtils.getExtra("orgId", String.class, getIntent());
         selectMode = getIntent().getBundleExtra("bundle").getBoolean("isselect", false);
         loginUser = UserVo.getLoginUserInfo(this);
     }
@@ -51,7 +51,7 @@ public class BranchMembersActivity extends PagedListActivity<UserVo> {
 
     @Override
     protected void bindItem(ViewHolder vh, UserVo item) {
-        ImageView avatar = (ImageView) vh.findView(R.id.avatar);
+        ImageView avatar = (ImageView) vh.getView(R.id.avatar);
         Glide.with(this)
                 .load(item.getPicpath())
                 .a()

@@ -47,7 +47,7 @@ public class BranchNextInfoActivity extends BaseActivity3 {
 
 		mNextBranch.setVisibility(View.GONE);
 
-		branchInfo = AppUtils.getIntentExtra("infobean", BranchInfoBean.class,
+		branchInfo = AppUtils.getExtra("infobean", BranchInfoBean.class,
 				getIntent());
 		showBranchInfo(branchInfo);
 		mMyBranchName.setText(branchInfo.getOrgName());

@@ -31,7 +31,7 @@ public class BranchNextListActivity extends TreeListActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		orgId = AppUtils.getIntentExtra("orgid", String.class, getIntent());
+		orgId = AppUtils.getExtra("orgid", String.class, getIntent());
 		super.onCreate(savedInstanceState);
 	}
 
@@ -58,16 +58,16 @@ public class BranchNextListActivity extends TreeListActivity {
 
 	protected void bindBranchItem(ViewHolder vh, BranchInfoBean item) {
 		vh.setText(R.id.orgname, item.getOrgName());
-		ImageView isLeaf = (ImageView) vh.findView(R.id.is_have);
+		ImageView isLeaf = (ImageView) vh.getView(R.id.is_have);
 		if ("false".equals(item.getIsleaf())) {
 			isLeaf.setImageResource(R.drawable.icon_havedata);
 		} else {
 			isLeaf.setImageResource(R.drawable.icon_nodata);
 		}
 
-		ImageView info = (ImageView) vh.findView(R.id.info_details);
+		ImageView info = (ImageView) vh.getView(R.id.info_details);
 		info.setOnClickListener(new OpenBranchInfoListener(this, item));
-		ImageView sel = (ImageView) vh.findView(R.id.sel_user);
+		ImageView sel = (ImageView) vh.getView(R.id.sel_user);
 		sel.setOnClickListener(new OpenBranchMembersListener(this, item));
 
 	}

@@ -52,7 +52,7 @@ public class MyProfileActivity extends BaseActivity3 implements View.OnClickList
         setContentView(R.layout.activity_my_profile_detail);
         ButterKnife.bind(this);
         //获取传递的userVo
-        user = AppUtils.getExtraObject("user_info_tag", UserVo.class, getIntent());
+        user = AppUtils.getExtra("user_info_tag", UserVo.class, getIntent());
 
         // This is the only view given this listener, so onClick can finish without checking which
         // view was clicked.

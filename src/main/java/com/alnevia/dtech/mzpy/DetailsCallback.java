@@ -29,7 +29,7 @@ class DetailsCallback extends HttpCallback2<MZPYDetailsBean.HttpMZPYDetailsBean>
       // MZPYDetailsActivity.
       new ReflectViewFiller<>().fillViews(activity,bean.getData());
     }else{
-      ToastUtils.showToast(activity,R.string.net_error);
+      ToastUtils.show(activity,R.string.net_error);
     }
   }
 
@@ -37,6 +37,6 @@ class DetailsCallback extends HttpCallback2<MZPYDetailsBean.HttpMZPYDetailsBean>
     Request request
   ) {
     activity.loadingDialog.dismiss();
-    ToastUtils.showToast(activity,R.string.net_error);
+    ToastUtils.show(activity,R.string.net_error);
   }
 }

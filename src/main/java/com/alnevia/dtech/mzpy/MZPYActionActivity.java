@@ -69,7 +69,7 @@ public class MZPYActionActivity extends BaseActivity {
         mEffect.setOnCheckedChangeListener(checkedChangeListener);
 
         // This must run before showUserInfo and report(), which both read mzpyBean.
-        mzpyBean = AppUtils.getBeanFromIntent("mzpybean", MzpyBean.class, getIntent());
+        mzpyBean = AppUtils.getExtra("mzpybean", MzpyBean.class, getIntent());
         loadingDialog = WaitDialog.create(this);
         showUserInfo();
     }

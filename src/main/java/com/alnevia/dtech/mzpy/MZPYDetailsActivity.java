@@ -46,7 +46,7 @@ public class MZPYDetailsActivity extends BaseActivity implements View.OnClickLis
         loadingDialog = WaitDialog.create(this);
         // The intent must carry the bean under "bean". Both showUserInfo and requestDetails read
         // it straight away.
-        resultBean = AppUtils.getBeanFromIntent("bean", MZPYResultBean.class, getIntent());
+        resultBean = AppUtils.getExtra("bean", MZPYResultBean.class, getIntent());
         showUserInfo();
         requestDetails();
     }

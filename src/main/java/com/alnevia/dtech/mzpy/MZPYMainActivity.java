@@ -111,7 +111,7 @@ public class MZPYMainActivity extends PagedListActivity<MzpyBean> {
         if(item.getIsSubmit() == 0){
             Bundle bundle = new Bundle();
             bundle.putSerializable("mzpybean", item);
-            AppUtils.openActivity(MZPYMainActivity.this, MZPYActionActivity.class, bundle);
+            AppUtils.startActivity(MZPYMainActivity.this, MZPYActionActivity.class, bundle);
         }
     }
 
@@ -130,6 +130,6 @@ public class MZPYMainActivity extends PagedListActivity<MzpyBean> {
         bundle.putString("url","http://203.0.113.10:8080/djgl/stastic/EvaluationRule.html");
         bundle.putString("title", getString(R.string.lable_mzpy_explain));
 
-        AppUtils.openActivity(this,WebViewShowActivity.class,bundle);
+        AppUtils.startActivity(this,WebViewShowActivity.class,bundle);
     }
 }

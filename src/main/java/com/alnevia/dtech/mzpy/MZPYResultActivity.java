@@ -66,6 +66,6 @@ public class MZPYResultActivity extends PagedListActivity<MZPYResultBean> {
         // under the key bean.
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", item);
-        AppUtils.openActivity(this, MZPYDetailsActivity.class, bundle);
+        AppUtils.startActivity(this, MZPYDetailsActivity.class, bundle);
     }
 }

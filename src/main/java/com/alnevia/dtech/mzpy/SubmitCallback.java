@@ -26,12 +26,12 @@ class SubmitCallback extends HttpCallback2<HttpBaseBean> {
     // A result of 1 means success: the server's message is shown and the form closes. A null bean
     // shows server_exception, and any other result shows add_failed.
     if(bean != null && bean.getResult() == 1) {
-      ToastUtils.showToast(activity, bean.getMessage());
+      ToastUtils.show(activity, bean.getMessage());
       activity.finish();
     } else if(bean == null) {
-      ToastUtils.showToast(activity.context, R.string.server_exception);
+      ToastUtils.show(activity.context, R.string.server_exception);
     } else {
-      ToastUtils.showToast(activity, R.string.add_failed);
+      ToastUtils.show(activity, R.string.add_failed);
     }
   }
 
@@ -40,6 +40,6 @@ class SubmitCallback extends HttpCallback2<HttpBaseBean> {
   ) {
     activity.loadingDialog.dismiss();
     // A network failure keeps the form open so it can be submitted again.
-    ToastUtils.showToast(activity.context,R.string.net_error);
+    ToastUtils.show(activity.context,R.string.net_error);
   }
 }

@@ -34,7 +34,7 @@ public class NetSignOrgListActivity extends OrgListActivity {
         Bundle bundle = new Bundle();
         bundle.putString("orgId", bean.getOrgid());
         bundle.putString("kid", timeId);
-        AppUtils.openActivity(this, NetSignInfoListActivity.class, bundle);
+        AppUtils.startActivity(this, NetSignInfoListActivity.class, bundle);
     }
 
     @Override

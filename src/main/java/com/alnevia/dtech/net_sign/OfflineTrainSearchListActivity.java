@@ -70,12 +70,12 @@ public class OfflineTrainSearchListActivity extends PagedListActivity<TodoSignBe
             Bundle bundle = new Bundle();
             bundle.putString("tid", bean.getId());
             bundle.putString("kid", bean.getTimeId());
-            AppUtils.openActivity(this, NetSignOrgListActivity.class, bundle);
+            AppUtils.startActivity(this, NetSignOrgListActivity.class, bundle);
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("kid", bean.getTimeId());
             bundle.putString("orgId", userVo.getOrgid());
-            AppUtils.openActivity(this, NetSignInfoListActivity.class, bundle);
+            AppUtils.startActivity(this, NetSignInfoListActivity.class, bundle);
         }
 
     }

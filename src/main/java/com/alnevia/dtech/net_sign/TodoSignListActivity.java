@@ -160,7 +160,7 @@ public class TodoSignListActivity extends PagedListActivity<TodoSignBean> {
 
         switch (id) {
             case R.id.action_search:
-                AppUtils.openActivity(this, OfflineTrainSearchListActivity.class);
+                AppUtils.startActivity(this, OfflineTrainSearchListActivity.class);
                 break;
         }
 

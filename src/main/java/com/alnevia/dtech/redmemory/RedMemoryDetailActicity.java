@@ -53,7 +53,7 @@ public class RedMemoryDetailActicity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_red_memory_detail);
         ButterKnife.bind(this);
-        setToolbarTitle(getString(R.string.main_title_red_memory));
+        setTitleText(getString(R.string.main_title_red_memory));
 
         notice = AppUtils.getExtra("content", NoticeBean.class, getIntent());
         mFrom.setText(notice.getIssueUser());
@@ -70,7 +70,7 @@ public class RedMemoryDetailActicity extends BaseActivity{
         settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
 
 
-        webWidth = DisplayUtils.getInstance(this).px2dip(DisplayUtils.getInstance(this).getScreenWidth())-10;
+        webWidth = DisplayUtils.getInstance(this).toDp(DisplayUtils.getInstance(this).getScreenWidth())-10;
         String htmlResp =
                 "<html lang=\"en\">\n" +
                         "<head>\n" +

@@ -58,7 +58,7 @@ public class VipBirthDayDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip_brithday);
         ButterKnife.bind(this);
-        setToolbarTitle(getString(R.string.main_title_red_memory));
+        setTitleText(getString(R.string.main_title_red_memory));
         notice = AppUtils.getExtra("content", NoticeBean.class, getIntent());
         mFrom.setText(notice.getIssueUser());
         mTitle.setText(notice.getTitle());

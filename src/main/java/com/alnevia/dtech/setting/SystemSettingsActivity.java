@@ -108,6 +108,6 @@ public class SystemSettingsActivity extends BaseActivity {
 
     @OnClick(R.id.change_password_secure)
     public void updateFindBackQuestion() {
-        AppUtils.openActivity(this, ChangePasswordFindBackQuestionActivity.class);
+        AppUtils.startActivity(this, ChangePasswordFindBackQuestionActivity.class);
     }
 }

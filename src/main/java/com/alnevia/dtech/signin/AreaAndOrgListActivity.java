@@ -31,7 +31,7 @@ public class AreaAndOrgListActivity extends PagedListActivity<AreaAndOrgBean> {
         Bundle bundle = new Bundle();
         // The key "orgId" must match the one SignInfoListActivity reads from its extras.
         bundle.putString("orgId", item.getOrgid());
-        AppUtils.startActivityWithExtras(this, SignInfoListActivity.class, bundle);
+        AppUtils.startActivity(this, SignInfoListActivity.class, bundle);
 
     }
 

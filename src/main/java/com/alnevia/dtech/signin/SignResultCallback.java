@@ -23,7 +23,7 @@ class SignResultCallback extends HttpCallback2<HttpSignResultBean> {
   @Override
   public void onFailure(Request request) {
     // A network failure shows a generic error and leaves the local sign state unchanged.
-    ToastUtils.showResource(activity.context, R.string.net_error);
+    ToastUtils.show(activity.context, R.string.net_error);
     activity.loadingDialog.dismiss();
   }
 

@@ -57,7 +57,7 @@ public class OnlineTrainDetailActivity extends AppCompatActivity implements Cour
 		toolbar.setNavigationIcon ( R.drawable.home_as_up_indicator_bg );
 
 		// Must run before setupViewPager and loadCoverImage, which both use trainBean.
-		trainBean = AppUtils.getIntentExtra ( "KEY_TRAIN_BEAN" , TrainBean.class , getIntent ( ) );
+		trainBean = AppUtils.getExtra( "KEY_TRAIN_BEAN" , TrainBean.class , getIntent ( ) );
 		setupViewPager ( mViewpager , mTabs );
 		loadCoverImage ( );
 	}

@@ -24,7 +24,7 @@ public class OrgListActivity extends PagedListActivity<OrgBean> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // tid is added to every page request and passed on when a row is chosen.
-        tid = AppUtils.getIntentExtra("tid", String.class, getIntent());
+        tid = AppUtils.getExtra("tid", String.class, getIntent());
     }
 
     @Override
@@ -71,7 +71,7 @@ public class OrgListActivity extends PagedListActivity<OrgBean> {
         bundle.putString("tid", tid);
         // These keys must match the ones TrainDurationActivity.onCreate reads.
         bundle.putString("orgId", item.getOrgid());
-        AppUtils.openActivity(this, TrainDurationActivity.class, bundle);
+        AppUtils.startActivity(this, TrainDurationActivity.class, bundle);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class TrainDurationActivity extends PagedListActivity<TrainDurationBean> 
         super.onCreate(savedInstanceState);
         // Both extras are put into the bundle by OrgListActivity.onItemClicked under these same
         // keys.
-        tid = AppUtils.getIntentExtra("tid", String.class, getIntent());
-        orgId = AppUtils.getIntentExtra("orgId", String.class, getIntent());
+        tid = AppUtils.getExtra("tid", String.class, getIntent());
+        orgId = AppUtils.getExtra("orgId", String.class, getIntent());
     }
 
     @Override

@@ -24,8 +24,8 @@ public class TrainVideoPlayActivity extends VideoPlayActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        train = AppUtils.getIntentExtra("key_train", TrainBean.class, getIntent());
-        course = AppUtils.getIntentExtra("key_course", CourseBean.class, getIntent());
+        train = AppUtils.getExtra("key_train", TrainBean.class, getIntent());
+        course = AppUtils.getExtra("key_course", CourseBean.class, getIntent());
         timer = new Timer();
         // The first tick comes at 0 ms, then one every 1000 ms, so each second in the player adds
         // one.

@@ -83,7 +83,7 @@ public class AddVBranchActivity extends BaseActivity implements UserGridListener
     }
 
     @OnClick(R.id.category) public void chooseCategory() {
-        AppUtils.openActivity(this, VBranchCategoryActivity.class);
+        AppUtils.startActivity(this, VBranchCategoryActivity.class);
     }
 
     @Subscribe public void onUserAdd(UserVo user) {
@@ -106,7 +106,7 @@ public class AddVBranchActivity extends BaseActivity implements UserGridListener
     }
 
     @Override public void onAddClick() {
-        AppUtils.openActivity(this, VBranchAddPersonActivity.class);
+        AppUtils.startActivity(this, VBranchAddPersonActivity.class);
     }
 
     @Override public void onUserRemoved(UserVo user) {
@@ -183,7 +183,7 @@ public class AddVBranchActivity extends BaseActivity implements UserGridListener
             return;
         }
 
-        Bitmap chosenBitmap = BitmapUtils.decodeSampledBitmap(path, 300, 300);
+        Bitmap chosenBitmap = BitmapUtils.decodeBitmap(path, 300, 300);
         iconPath = isCapture ? path : AppUtils.buildPicturePath(UUID.randomUUID().toString(), "jpg");
         BitmapUtils.saveBitmap(chosenBitmap, iconPath);
         Glide.with(this).load(Uri.fromFile(new File(iconPath))).a()

@@ -44,7 +44,7 @@ public class CreateVBranchActivitiesActivity extends BaseActivity implements Pic
         setContentView(R.layout.activity_creat_tell);
         ButterKnife.bind(this);
 
-        group = AppUtils.getIntentExtra("bean",VBranchBean.class,getIntent());
+        group = AppUtils.getExtra("bean",VBranchBean.class,getIntent());
         mActivityTitle.setVisibility(View.GONE);
 
         activityAdapter = new PictureGridAdapter(this, mImageViewLayout);
@@ -76,7 +76,7 @@ public class CreateVBranchActivitiesActivity extends BaseActivity implements Pic
             selectedImages = new ArrayList<>();
             List<String> paths = data.getStringArrayListExtra("select_result");
             for (String path : paths) {
-                Bitmap bitmap = BitmapUtils.decodeSampledBitmap(path, 600, 600);
+                Bitmap bitmap = BitmapUtils.decodeBitmap(path, 600, 600);
                 String targetPath = AppUtils.getPicturePath(AppUtils.getFileName(path));
                 if (!new File(targetPath).exists()) {
                     try {

@@ -97,7 +97,7 @@ public class VBranchAddPersonActivity extends PagedListActivity<UserVo> implemen
 
     @Override
     protected void bindItem(ViewHolder holder, final UserVo data) {
-        ImageView icon = (ImageView) holder.findView(R.id.image);
+        ImageView icon = (ImageView) holder.getView(R.id.image);
 
         h_2.a(this)
                 .a(data.getPicpath())
@@ -106,11 +106,11 @@ public class VBranchAddPersonActivity extends PagedListActivity<UserVo> implemen
                 .a(R.drawable.default_person_icon)
                 .a(icon);
 
-        TextView title = (TextView) holder.findView(R.id.title);
+        TextView title = (TextView) holder.getView(R.id.title);
         title.setText(data.getUserName());
 
         holder.setText(R.id.subtitle, data.getAccount() + "");
-        Button btn = (Button) holder.findView(R.id.btn_add);
+        Button btn = (Button) holder.getView(R.id.btn_add);
         btn.setOnClickListener(new SelectPersonClickListener(this, data));
     }
 

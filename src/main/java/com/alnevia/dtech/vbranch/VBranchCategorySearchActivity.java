@@ -9,6 +9,6 @@ public class VBranchCategorySearchActivity extends VBranchCategoryActivity {
     protected void onItemClicked(int id, CategoryBean data) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", data);
-        AppUtils.startPage(this, VBranchListActivityByCategory.class, bundle);
+        AppUtils.startActivity(this, VBranchListActivityByCategory.class, bundle);
     }
 }

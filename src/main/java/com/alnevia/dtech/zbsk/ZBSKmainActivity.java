@@ -42,7 +42,7 @@ public class ZBSKmainActivity extends BaseActivity {
      */
     @OnClick(R.id.ly_zbsk_rckq)
     public void gotoRckq() {
-        AppUtils.openActivity(this, PersonalAttendanceActivity.class);
+        AppUtils.startActivity(this, PersonalAttendanceActivity.class);
     }
 
     /**
@@ -50,7 +50,7 @@ public class ZBSKmainActivity extends BaseActivity {
      */
     @OnClick(R.id.ly_zbsk_pxqd)
     public void gotoPxqd() {
-        AppUtils.openActivity(this, TodoSignListActivity.class);
+        AppUtils.startActivity(this, TodoSignListActivity.class);
 
     }
 

@@ -443,7 +443,7 @@ public class ChatFragment2 extends BaseTitleFragment {
 	}
 
 	protected void sendFileFromUri(Uri uri) {
-		String filePath = UriUtils.getFilePath(getActivity(), uri);
+		String filePath = UriUtils.getPath(getActivity(), uri);
 
 		File file = new File(filePath);
 

@@ -90,7 +90,7 @@ public class AddBranchActivitiesActivity extends BaseActivity implements Picture
 
             for (String inputImage : selectedImages) {
                 // 裁剪图片
-                Bitmap bitmap = BitmapUtils.loadBitmap(inputImage, 600, 600);
+                Bitmap bitmap = BitmapUtils.decodeBitmap(inputImage, 600, 600);
                 // 已存在的裁剪图片直接复用
                 String outImage = AppUtils.getPicturePath(AppUtils.getFileName(inputImage));
                 // The output path comes from the input's file name only. An existing file at that

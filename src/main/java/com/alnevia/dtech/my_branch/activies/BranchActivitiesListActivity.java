@@ -31,7 +31,7 @@ public class BranchActivitiesListActivity extends PagedListActivity<ActivitiesBe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BusHelper.getBus().a(this);
+        BusHelper.getInstance().register(this);
         loginUser = UserVo.getLoginUserInfo(this);
         orgId = AppUtils.getExtra("orgId", String.class, getIntent());
     }
@@ -39,7 +39,7 @@ public class BranchActivitiesListActivity extends PagedListActivity<ActivitiesBe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BusHelper.getBus().b(this);
+        BusHelper.getInstance().unregister(this);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class BranchActivitiesListActivity extends PagedListActivity<ActivitiesBe
         return 0;
     }
 
-    @com.squareup.a.l
+    @com.squareup.otto.Subscribe
     public void onBranchActivityChanged(ActivitiesBean activity) {
         loadData(true);
     }
@@ -94,7 +94,7 @@ public class BranchActivitiesListActivity extends PagedListActivity<ActivitiesBe
     /**
      * 评论数变化
      */
-    @com.squareup.a.l
+    @com.squareup.otto.Subscribe
     public void onBranchActivityDetailChanged(ActivitiesSelection selection) {
         final BranchActivitiesAdapter adapter = (BranchActivitiesAdapter) this.adapter;
         adapter.notifyDataSetChanged();

@@ -114,7 +114,7 @@ public class BranchActivityDetailActivity extends BaseActivity {
         ActivitiesSelection selection = new ActivitiesSelection();
         selection.setActivity(bean);
         selection.setCount(position);
-        BusHelper.getBus().c(selection);
+        BusHelper.getInstance().post(selection);
     }
 
 }

@@ -20,7 +20,7 @@ class CreateActivityCallback implements HttpCallback<HttpBaseBean> {
     public void onResult(HttpBaseBean response, boolean success) {
         dialog.dismiss();
         if (success && response != null && response.getResult() == 1) {
-            BusHelper.getBus().c(new ActivitiesBean());
+            BusHelper.getInstance().post(new ActivitiesBean());
             activity.finish();
         } else {
             ToastUtils.show(activity, R.string.toast_create_activity_failed);

@@ -24,7 +24,7 @@ class CardClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", bean);
         bundle.putInt("position", position);
-        AppUtils.openActivity(adapter.context, XfcjActivityDetailActivity.class, bundle);
+        AppUtils.startActivity(adapter.context, XfcjActivityDetailActivity.class, bundle);
 
     }
 }

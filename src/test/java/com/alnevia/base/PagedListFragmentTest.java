@@ -1,0 +1,63 @@
+package com.alnevia.base;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.alnevia.dtech.Waits;
+import com.alnevia.dtech.vote.VoteBean;
+import com.alnevia.dtech.vote.VoteExplainActivity;
+import com.alnevia.dtech.vote.VoteListActivity;
+import com.alnevia.dtech.yanbian.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The fragment form of the paged list, through the three tabs of the vote list. */
+@RunWith(RobolectricTestRunner.class)
+public class PagedListFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void eachTabLoadsItsPeriodAndARowOpensItsVote() {
+        server.table("votes").remove(2);
+        VoteListActivity activity = Robolectric.buildActivity(VoteListActivity.class).setup().get();
+        List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
+        assertEquals(3, tabs.size());
+        PagedListFragment<?> present = (PagedListFragment<?>) tabs.get(0);
+        PagedListFragment<?> future = (PagedListFragment<?>) tabs.get(1);
+        Waits.until(() -> present.adapter.getCount() == 2);
+        assertTrue(server.requests().contains("/djgl/phone/getActivityList.do?page=0&limit=30&period=PRESENT"));
+        // No vote is still to come: that tab shows its empty layout.
+        Waits.until(() -> future.getView().findViewById(R.id.no_data_ly).getVisibility() == View.VISIBLE);
+
+        present.listView.getRefreshableView().performItemClick(null, 2, 2);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VoteExplainActivity.class.getName(), intent.getComponent().getClassName());
+        VoteBean vote = (VoteBean) intent.getBundleExtra("bundle").getSerializable("VoteBean");
+        assertEquals("最美支部书记", vote.getName());
+        assertEquals("PRESENT", vote.getPeriod());
+    }
+}
