@@ -30,6 +30,15 @@ final class Endpoints {
             return StubServer.page(call, rows);
         });
 
+        // Portal lists, paged; a list parameter, when sent, picks the rows whose field matches it.
+        s.add(PHONE + "djNewsList.do", call -> StubServer.page(call, where(s, "news", "newsType", call.param("newsType"))));
+        s.add(PHONE + "querySideStoryList.do", call -> StubServer.page(call, where(s, "sideStories", null, null)));
+        s.add(PHONE + "queryVideoOfSideStory.do", call -> StubServer.page(call, where(s, "videos", "storyId", call.param("id"))));
+        s.add(PHONE + "djNoticeList.do", call -> StubServer.page(call, where(s, "notices", "type", call.param("type"))));
+        s.add(PHONE + "getOMBList.do", call -> StubServer.page(call, where(s, "transfers", "inOut", call.param("inOut"))));
+        s.add(PHONE + "djTsodList.do", call -> StubServer.page(call, where(s, "tltd", null, null)));
+        s.add("/djgl/queryVaCardList.do", call -> StubServer.page(call, where(s, "vaCards", null, null)));
+
         // Login: the stored password must match; the answer starts a session.
         s.add(PHONE + "userLogin.do", call -> {
             JsonObject user = s.find("users", "account", call.param("account"));
@@ -70,13 +79,19 @@ final class Endpoints {
         return vote.get("endTime").getAsLong() < now ? "PAST" : "PRESENT";
     }
 
-    static int count(StubServer s, String table, String field, String value) {
-        int n = 0;
+    /** The rows of a table whose field equals value; all rows when value is null. */
+    static List<JsonElement> where(StubServer s, String table, String field, String value) {
+        List<JsonElement> rows = new ArrayList<>();
         for (JsonElement row : s.table(table)) {
-            if (value.equals(row.getAsJsonObject().get(field).getAsString())) {
-                n++;
+            JsonElement v = field == null ? null : row.getAsJsonObject().get(field);
+            if (value == null || (v != null && value.equals(v.getAsString()))) {
+                rows.add(row);
             }
         }
-        return n;
+        return rows;
+    }
+
+    static int count(StubServer s, String table, String field, String value) {
+        return where(s, table, field, value).size();
     }
 }

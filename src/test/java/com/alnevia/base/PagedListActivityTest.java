@@ -6,20 +6,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.alnevia.dtech.ServerTestBase;
 import com.alnevia.dtech.Waits;
 import com.alnevia.dtech.html.WebViewShowActivity;
 import com.alnevia.dtech.jindalai.YBSTListActivity;
 import com.alnevia.dtech.yanbian.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,20 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The paged list framework, through the local e-commerce list and djWebsiteList.do. */
 @RunWith(RobolectricTestRunner.class)
-public class PagedListActivityTest {
+public class PagedListActivityTest extends ServerTestBase {
     private static final String LIST = "/djgl/phone/djWebsiteList.do";
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     private static int rows(YBSTListActivity activity) {
         return activity.adapter.getCount();
     }

@@ -4,14 +4,13 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.alnevia.dtech.ServerTestBase;
 import com.alnevia.dtech.Waits;
 import com.alnevia.dtech.vote.VoteBean;
 import com.alnevia.dtech.vote.VoteExplainActivity;
 import com.alnevia.dtech.vote.VoteListActivity;
 import com.alnevia.dtech.yanbian.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,27 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The fragment form of the paged list, through the three tabs of the vote list. */
 @RunWith(RobolectricTestRunner.class)
-public class PagedListFragmentTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class PagedListFragmentTest extends ServerTestBase {
     @Test
     public void eachTabLoadsItsPeriodAndARowOpensItsVote() {
         server.table("votes").remove(2);

@@ -33,9 +33,6 @@ public class DYXFCardActivity extends PagedListActivity<NoticeBean> {
 
     @Override
     protected void addRequestParams(HttpUrl.Builder params) {
-        params.addQueryParameter("page", "0");
-        params.addQueryParameter("limit", "20");
-
     }
 
     @Override
@@ -48,18 +45,14 @@ public class DYXFCardActivity extends PagedListActivity<NoticeBean> {
         BaseListAdapter<NoticeBean> adapter = (BaseListAdapter<NoticeBean>) this.adapter;
         if (fromRefresh) {
             if (datas != null && datas.size() > 0) {
-                showContent();
+                showList();
             } else {
-                showEmptyView();
+                showNoData();
             }
             adapter.clear();
             NoticeBean bean1 = new NoticeBean("网上办理", "管理员", new Date(), null);
             bean1.setTitle("网上办理");
-            datas.add(4, bean1);
-            adapter.addAll(datas);
-            adapter.notifyDataSetChanged();
-        } else {
-            showContent();
+            datas.add(Math.min(4, datas.size()), bean1);
             adapter.addAll(datas);
             adapter.notifyDataSetChanged();
         }
@@ -79,12 +72,12 @@ public class DYXFCardActivity extends PagedListActivity<NoticeBean> {
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getItemLayout() {
         return R.layout.notice_list_item_layout;
     }
 
     @Override
-    protected void onItemClick(int position, NoticeBean bean) {
+    protected void onItemClicked(int position, NoticeBean bean) {
         Bundle param;
         if (position == 4) {
             param = new Bundle();

@@ -25,11 +25,15 @@ import com.alnevia.dtech.weixinaction.WeiXinNewBean;
 import com.alnevia.dtech.yanbian.R;
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.flipboard.bottomsheet.commons.IntentPickerSheetView;
-import com.sina.weibo.sdk.a.a.f;
-import com.sina.weibo.sdk.a.a.g;
-import com.sina.weibo.sdk.a.a.i;
-import com.sina.weibo.sdk.a.a.o;
-import com.sina.weibo.sdk.a.h;
+import com.sina.weibo.sdk.api.TextObject;
+import com.sina.weibo.sdk.api.WebpageObject;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.api.share.BaseResponse;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.sina.weibo.sdk.utils.Utility;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
@@ -42,11 +46,11 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 public class HotNewsDetailActivity
     extends BaseActivity
-    implements f
+    implements IWeiboHandler.Response
 {
 
     private IWXAPI wxApi;
-    private g weiboHandler;
+    private IWeiboShareAPI weiboHandler;
     @Bind(R.id.tv_weixin_detail_titile)
     TextView mTitle;
     @Bind(R.id.tv_weixin_detail_from)
@@ -70,10 +74,10 @@ public class HotNewsDetailActivity
 
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 
-        weiboHandler = o.a(this, "YOUR_WEIBO_APP_KEY");
-        weiboHandler.c();
+        weiboHandler = WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
+        weiboHandler.registerApp();
         if (savedInstanceState != null) {
-            weiboHandler.a(getIntent(), this);
+            weiboHandler.handleWeiboResponse(getIntent(), this);
         }
 
         setTitle(R.string.main_title_hot_news_detail);
@@ -116,7 +120,7 @@ public class HotNewsDetailActivity
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        weiboHandler.a(intent, this);
+        weiboHandler.handleWeiboResponse(intent, this);
     }
 
     @Override
@@ -167,25 +171,10 @@ public class HotNewsDetailActivity
                 );
         bottomSheet.setFilter(new ShareSheetItemFilter(this));
         bottomSheet.setSortMethod(new ShareSheetItemComparator(this));
-        mBottomsheet.a(bottomSheet);
+        mBottomsheet.showWithSheetView(bottomSheet);
     }
 
-    final void shareToWxSession() {
-        WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = news.getSharePath();
-        WXMediaMessage msg = new WXMediaMessage(webpage);
-        msg.title = news.getTitle();
-        msg.description = news.getTitle();
-        Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-        msg.thumbData = AppUtils.bitmapToPngBytes(thumb, true);
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = createTransaction("webpage");
-        req.message = msg;
-        req.scene = SendMessageToWX.Req.WXSceneTimeline;
-        wxApi.sendReq(req);
-    }
-
-    final void shareToWxTimeline() {
+    final void shareToWeChatFriend() {
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = news.getSharePath();
         WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -200,14 +189,29 @@ public class HotNewsDetailActivity
         wxApi.sendReq(req);
     }
 
+    final void shareToWeChatTimeline() {
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = news.getSharePath();
+        WXMediaMessage msg = new WXMediaMessage(webpage);
+        msg.title = news.getTitle();
+        msg.description = news.getTitle();
+        Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+        msg.thumbData = AppUtils.bitmapToPngBytes(thumb, true);
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = createTransaction("webpage");
+        req.message = msg;
+        req.scene = SendMessageToWX.Req.WXSceneTimeline;
+        wxApi.sendReq(req);
+    }
+
     private String createTransaction(String type) {
         return (type == null) ? String.valueOf(System.currentTimeMillis()) : type +
                 System.currentTimeMillis();
     }
 
     final void shareToWeibo() {
-        if (weiboHandler.a()) {
-            int supportApi = weiboHandler.b();
+        if (weiboHandler.isWeiboAppSupportAPI()) {
+            int supportApi = weiboHandler.getWeiboAppSupportAPI();
             if (supportApi >= 10351) {
                 sendWeiboMessage(true, true);
             }
@@ -220,45 +224,45 @@ public class HotNewsDetailActivity
     }
 
     private void sendWeiboMessage(boolean hasText, boolean hasWebpage) {
-        com.sina.weibo.sdk.a.j weiboMessage = new com.sina.weibo.sdk.a.j();
+        WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
         if (hasText) {
-            weiboMessage.a = createWeiboTextObject();
+            weiboMessage.textObject = createWeiboTextObject();
         }
         if (hasWebpage) {
-            weiboMessage.c = createWeiboWebpageObject();
+            weiboMessage.mediaObject = createWeiboWebpageObject();
         }
 
-        i request = new i();
-        request.a = String.valueOf(System.currentTimeMillis());
-        request.b = weiboMessage;
+        SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
+        request.transaction = String.valueOf(System.currentTimeMillis());
+        request.multiMessage = weiboMessage;
 
-        weiboHandler.a(this, request);
+        weiboHandler.sendRequest(this, request);
     }
 
-    private com.sina.weibo.sdk.a.f createWeiboTextObject() {
-        com.sina.weibo.sdk.a.f textObject = new com.sina.weibo.sdk.a.f();
-        textObject.g = news.getTitle() + "[来自金达莱故乡]";
+    private TextObject createWeiboTextObject() {
+        TextObject textObject = new TextObject();
+        textObject.text = news.getTitle() + "[来自金达莱故乡]";
         return textObject;
     }
 
-    private h createWeiboWebpageObject() {
-        h mediaObject = new h();
-        mediaObject.c = com.sina.weibo.sdk.c.o.a();
-        mediaObject.d = news.getTitle();
-        mediaObject.e = news.getTitle();
+    private WebpageObject createWeiboWebpageObject() {
+        WebpageObject mediaObject = new WebpageObject();
+        mediaObject.identify = Utility.generateGUID();
+        mediaObject.title = news.getTitle();
+        mediaObject.description = news.getTitle();
 
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-        mediaObject.a(bmp);
-        mediaObject.a = news.getSharePath();
-        mediaObject.g = "Webpage 默认文案";
+        mediaObject.setThumbImage(bmp);
+        mediaObject.actionUrl = news.getSharePath();
+        mediaObject.defaultText = "Webpage 默认文案";
 
         return mediaObject;
     }
 
     @Override
-    public void a(com.sina.weibo.sdk.a.a.c baseResp) {
+    public void onResponse(BaseResponse baseResp) {
         if (baseResp != null) {
-            switch (baseResp.b) {
+            switch (baseResp.errCode) {
                 case 0:
                     Toast.makeText(this,
                             R.string.weibosdk_demo_toast_share_success,
@@ -274,7 +278,7 @@ public class HotNewsDetailActivity
                 case 2:
                     Toast.makeText(this,
                             getString(R.string.weibosdk_demo_toast_share_failed) + "Error Message: " +
-                                    baseResp.c,
+                                    baseResp.errMsg,
                             Toast.LENGTH_LONG)
                             .show();
                     break;

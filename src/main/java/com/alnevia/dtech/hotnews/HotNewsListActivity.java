@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.alnevia.base.PagedListActivity;
 import com.alnevia.common.adapter.ViewHolder;
 import com.alnevia.dtech.util.AppUtils;
@@ -25,9 +25,9 @@ public class HotNewsListActivity
     @Override
     protected void bindItem(ViewHolder holder, WeiXinNewBean entity) {
         ImageView picPath = (ImageView) holder.getView(R.id.news_image);
-        h_2.a(this).a(entity.getPicPath())
-                .a(R.drawable.weixin_action_defult)
-                .a(picPath);
+        Glide.with(this).load(entity.getPicPath())
+                .placeholder(R.drawable.weixin_action_defult)
+                .into(picPath);
         picPath.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(entity.getSource())) {
             holder.setText(R.id.from, "");
@@ -41,12 +41,12 @@ public class HotNewsListActivity
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getItemLayout() {
         return R.layout.hot_news_list_activity;
     }
 
     @Override
-    protected void onItemClick(int position, WeiXinNewBean entity) {
+    protected void onItemClicked(int position, WeiXinNewBean entity) {
         Bundle bundle = new Bundle();
         bundle.putString("title", entity.getTitle());
         bundle.putSerializable("content", entity);

@@ -1,10 +1,10 @@
 package com.alnevia.dtech.hotnews;
 
-import com.flipboard.bottomsheet.commons.c;
+import com.flipboard.bottomsheet.commons.IntentPickerSheetView.ActivityInfo;
 
 import java.util.Comparator;
 
-class ShareSheetItemComparator implements Comparator<c> {
+class ShareSheetItemComparator implements Comparator<ActivityInfo> {
     final HotNewsDetailActivity activity;
 
     ShareSheetItemComparator(HotNewsDetailActivity activity) {
@@ -12,12 +12,12 @@ class ShareSheetItemComparator implements Comparator<c> {
     }
 
     @Override
-    public int compare(c lhs, c rhs) {
+    public int compare(ActivityInfo lhs, ActivityInfo rhs) {
         return compareDescending(lhs, rhs);
     }
 
-    public int compareDescending(c lhs, c rhs) {
-        return rhs.b.compareTo(lhs.b);
+    public int compareDescending(ActivityInfo lhs, ActivityInfo rhs) {
+        return rhs.label.compareTo(lhs.label);
     }
 
 }

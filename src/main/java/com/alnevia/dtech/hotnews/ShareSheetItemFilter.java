@@ -1,9 +1,9 @@
 package com.alnevia.dtech.hotnews;
 
-import com.flipboard.bottomsheet.commons.c;
-import com.flipboard.bottomsheet.commons.g;
+import com.flipboard.bottomsheet.commons.IntentPickerSheetView.ActivityInfo;
+import com.flipboard.bottomsheet.commons.IntentPickerSheetView.Filter;
 
-class ShareSheetItemFilter implements g {
+class ShareSheetItemFilter implements Filter {
     final HotNewsDetailActivity activity;
 
     ShareSheetItemFilter(HotNewsDetailActivity activity) {
@@ -11,9 +11,9 @@ class ShareSheetItemFilter implements g {
     }
 
     @Override
-    public boolean a(c shareSheetItem) {
-        return shareSheetItem.c.getClassName().equals("com.tencent.mm.ui.tools.ShareToTimeLineUI")
-                || "com.tencent.mm.ui.tools.ShareImgUI".equals(shareSheetItem.c.getClassName())
-                || "com.sina.weibo.composerinde.ComposerDispatchActivity".equals(shareSheetItem.c.getClassName());
+    public boolean include(ActivityInfo shareSheetItem) {
+        return shareSheetItem.componentName.getClassName().equals("com.tencent.mm.ui.tools.ShareToTimeLineUI")
+                || "com.tencent.mm.ui.tools.ShareImgUI".equals(shareSheetItem.componentName.getClassName())
+                || "com.sina.weibo.composerinde.ComposerDispatchActivity".equals(shareSheetItem.componentName.getClassName());
     }
 }

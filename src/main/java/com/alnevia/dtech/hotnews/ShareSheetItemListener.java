@@ -2,10 +2,10 @@ package com.alnevia.dtech.hotnews;
 
 import android.content.Intent;
 
-import com.flipboard.bottomsheet.commons.c;
-import com.flipboard.bottomsheet.commons.i;
+import com.flipboard.bottomsheet.commons.IntentPickerSheetView.ActivityInfo;
+import com.flipboard.bottomsheet.commons.IntentPickerSheetView.OnIntentPickedListener;
 
-class ShareSheetItemListener implements i {
+class ShareSheetItemListener implements OnIntentPickedListener {
     final HotNewsDetailActivity activity;
     final Intent intent;
 
@@ -15,16 +15,16 @@ class ShareSheetItemListener implements i {
     }
 
     @Override
-    public void a(c shareSheetItem) {
-        activity.mBottomsheet.c();
-        if(shareSheetItem.c.getClassName().equals("com.tencent.mm.ui.tools.ShareToTimeLineUI")){
+    public void onIntentPicked(ActivityInfo shareSheetItem) {
+        activity.mBottomsheet.dismissSheet();
+        if(shareSheetItem.componentName.getClassName().equals("com.tencent.mm.ui.tools.ShareToTimeLineUI")){
             activity.shareToWeChatTimeline();
-        } else if("com.tencent.mm.ui.tools.ShareImgUI".equals(shareSheetItem.c.getClassName())){
+        } else if("com.tencent.mm.ui.tools.ShareImgUI".equals(shareSheetItem.componentName.getClassName())){
             activity.shareToWeChatFriend();
-        } else if("com.sina.weibo.composerinde.ComposerDispatchActivity".equals(shareSheetItem.c.getClassName())){
+        } else if("com.sina.weibo.composerinde.ComposerDispatchActivity".equals(shareSheetItem.componentName.getClassName())){
             activity.shareToWeibo();
         }else {
-            activity.startActivity(shareSheetItem.a(intent));
+            activity.startActivity(shareSheetItem.getConcreteIntent(intent));
         }
     }
 }

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.alnevia.common.ui.BaseActivity;
 import com.alnevia.common.widget.WaitDialog;
 import com.alnevia.dtech.MainActivity;
-import com.alnevia.dtech.organ.YBOrganListActivity;
+import com.alnevia.dtech.trans_info.TransferInListActivity;
 import com.alnevia.dtech.side_story.SideStoryListActivity;
 import com.alnevia.dtech.twolearntodo.TLTDListActivity;
 import com.alnevia.dtech.user.LoginActivity;
@@ -69,7 +69,7 @@ public class TstdAndDbuildActivity extends BaseActivity implements LoginView {
 
     @OnClick(R.id.item_flow_vip)
     public void gotoFlowVip() {
-        AppUtils.startActivity(this, YBOrganListActivity.class);
+        AppUtils.startActivity(this, TransferInListActivity.class);
         finish();
     }
 

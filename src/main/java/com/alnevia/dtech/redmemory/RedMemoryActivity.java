@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken;
  */
 public class RedMemoryActivity extends PagedListActivity<NoticeBean> {
     @Override
-    protected int getLayoutId() {
+    protected int getItemLayout() {
         return R.layout.activity_list_red_memory;
     }
 
@@ -31,13 +31,15 @@ public class RedMemoryActivity extends PagedListActivity<NoticeBean> {
     @Override
     protected void onItemClicked(int position, NoticeBean noticeBean) {
         String content = noticeBean.getContent();
-        if (TextUtils.isEmpty(content) || !content.contains("http")){
+        if (TextUtils.isEmpty(content)){
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putString("title",noticeBean.getTitle());
         bundle.putSerializable("content",noticeBean);
-        AppUtils.startActivity(this, VipBirthDayDetailActivity.class,bundle);
+        // A link is a birthday card video; other content is an article shown as HTML.
+        AppUtils.startActivity(this, content.contains("http") ? VipBirthDayDetailActivity.class
+                : RedMemoryDetailActicity.class, bundle);
     }
 
     @Override

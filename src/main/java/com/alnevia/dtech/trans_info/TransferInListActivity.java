@@ -50,12 +50,12 @@ public class TransferInListActivity extends PagedListActivity<TransferInBean> {
     }
 
     @Override
-    protected int initViews() {
+    protected int getItemLayout() {
         return R.layout.activity_transfer_in_layout;
     }
 
     @Override
-    protected void onItemClick(int position, TransferInBean item) {
+    protected void onItemClicked(int position, TransferInBean item) {
 
     }
 }

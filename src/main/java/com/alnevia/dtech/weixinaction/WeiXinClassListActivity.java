@@ -1,16 +1,15 @@
 package com.alnevia.dtech.weixinaction;
 
-import android.os.Bundle;
-
-import com.alnevia.common.ui.BaseActivity;
+import com.alnevia.dtech.hotnews.HotNewsListActivity;
+import com.squareup.okhttp.HttpUrl;
 
 /**
- * The WeChat news dynamics of the portal home.
+ * The WeChat news dynamics: the news list of type 2, shown and opened as the hot news are.
  */
-public class WeiXinClassListActivity extends BaseActivity {
+public class WeiXinClassListActivity extends HotNewsListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void addRequestParams(HttpUrl.Builder builder) {
+        builder.addQueryParameter("newsType", "2");
     }
 }

@@ -3,6 +3,7 @@ package com.alnevia.base.http;
 import android.content.Context;
 import android.os.Looper;
 
+import com.alnevia.dtech.ServerTestBase;
 import com.alnevia.dtech.Waits;
 import com.alnevia.dtech.user.HttpUserVo;
 import com.google.gson.JsonObject;
@@ -10,8 +11,6 @@ import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,28 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class HttpClientTest {
+public class HttpClientTest extends ServerTestBase {
     private static final String PHONE = "http://203.0.113.10:8080/djgl/phone/";
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     /** Records what reaches the callback, and on which thread. */
     static class Recorder<T> extends HttpCallback2<T> {
         final List<Object> results = new ArrayList<>();

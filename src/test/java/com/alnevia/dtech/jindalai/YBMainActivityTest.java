@@ -80,6 +80,7 @@ public class YBMainActivityTest {
     public void payTileWithoutTheAlipayAppShowsAnAlert() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         activity.findViewById(R.id.tv_zxzf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(alert);
         assertTrue(alert.isShowing());

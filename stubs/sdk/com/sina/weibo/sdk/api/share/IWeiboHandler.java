@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Sina Weibo share SDK (a sharing service that cannot be had here).
+ */
+package com.sina.weibo.sdk.api.share;
+
+public interface IWeiboHandler {
+    interface Response {
+        void onResponse(BaseResponse response);
+    }
+}
