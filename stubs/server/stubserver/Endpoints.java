@@ -54,6 +54,117 @@ final class Endpoints {
             return answer;
         });
 
+        // Register: a new account named by its phone number; a number already taken is refused.
+        s.add(PHONE + "register.do", call -> {
+            if (s.find("users", "account", call.param("phone")) != null) {
+                return StubServer.result(0, "该手机号已注册");
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", "u" + (s.table("users").size() + 1));
+            user.addProperty("account", call.param("phone"));
+            user.addProperty("password", call.param("password"));
+            user.addProperty("userName", call.param("userName"));
+            user.addProperty("phone", call.param("phone"));
+            user.addProperty("idCard", call.param("idCard"));
+            user.addProperty("orgid", "");
+            user.addProperty("score", "0");
+            user.addProperty("duration", "0");
+            s.table("users").add(user);
+            return StubServer.result(1, "");
+        });
+
+        // Forgotten password: the account's security question, then its answer gives the password.
+        s.add(PHONE + "searchQues.do", call -> {
+            JsonObject user = s.find("users", "account", call.param("account"));
+            if (user == null || !user.has("passWordQues")) {
+                return StubServer.result(-1, "");
+            }
+            JsonObject answer = StubServer.result(1, "");
+            answer.add("pwdQues", user.get("passWordQues"));
+            return answer;
+        });
+        s.add(PHONE + "searchAns.do", call -> {
+            JsonObject user = s.find("users", "account", call.param("account"));
+            if (user == null || !user.has("passWordAns") || !user.get("passWordAns").getAsString().equals(call.param("pwdAns"))) {
+                return StubServer.result(0, "");
+            }
+            JsonObject answer = StubServer.result(1, "");
+            answer.add("msg", user.get("password"));
+            return answer;
+        });
+
+        // Password and security question changes of a known user.
+        s.add(PHONE + "updatePassWord.do", call -> {
+            JsonObject user = s.find("users", "account", call.param("account"));
+            if (user == null || !user.get("password").getAsString().equals(call.param("oldPassWord"))) {
+                return StubServer.result(0, "原密码错误");
+            }
+            user.addProperty("password", call.param("newPassWord"));
+            return StubServer.result(1, "");
+        });
+        s.add(PHONE + "updateUserInfo.do", call -> {
+            JsonObject user = s.find("users", "userId", call.param("userId"));
+            if (user == null) {
+                return StubServer.result(0, "");
+            }
+            user.addProperty("passWordQues", call.param("pwdQus"));
+            user.addProperty("passWordAns", call.param("pwdAns"));
+            return StubServer.result(1, "");
+        });
+
+        // A member's profile, without the password.
+        s.add(PHONE + "getUserInfo.do", call -> {
+            JsonObject user = s.find("users", "userId", call.param("userId"));
+            if (user == null) {
+                return StubServer.result(0, "");
+            }
+            JsonObject answer = StubServer.result(1, "");
+            JsonObject vo = user.deepCopy();
+            vo.remove("password");
+            answer.add("data", vo);
+            return answer;
+        });
+
+        // The session user's training hours, and the duty times with the unread notice count.
+        s.add(PHONE + "djTrainTime.do", call -> {
+            JsonObject user = call.user();
+            if (user == null) {
+                return StubServer.result(-1, "未登录");
+            }
+            JsonObject answer = StubServer.result(1, "");
+            JsonObject data = new JsonObject();
+            data.addProperty("duration", user.get("duration").getAsDouble());
+            answer.add("data", data);
+            return answer;
+        });
+        s.add(PHONE + "getWorkTime.do", call -> {
+            JsonObject answer = s.data.getAsJsonObject("workTime").deepCopy();
+            answer.addProperty("noReadNoticeCount", s.table("notices").size());
+            return answer;
+        });
+
+        // The newest app version.
+        s.add(PHONE + "checkPhoneApkVersion.do", call -> {
+            JsonObject answer = StubServer.result(1, "");
+            answer.add("data", s.data.get("apkVersion"));
+            return answer;
+        });
+
+        // A new avatar for the session user: the picture is kept and served back.
+        s.add(PHONE + "djUserPicUpload.do", call -> {
+            JsonObject user = call.user();
+            byte[] picture = call.files.get("userPic");
+            if (user == null || picture == null) {
+                return StubServer.result(0, "");
+            }
+            String path = "/djgl/upload/" + user.get("userId").getAsString() + "-" + s.files.size() + ".jpg";
+            s.files.put(path, picture);
+            user.addProperty("picpath", s.url() + path);
+            JsonObject answer = StubServer.result(1, "");
+            answer.add("picpath", user.get("picpath"));
+            return answer;
+        });
+
         // The session user's score, study time and branch member count.
         s.add(PHONE + "synchroData.do", call -> {
             JsonObject user = call.user();

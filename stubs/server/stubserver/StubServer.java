@@ -44,6 +44,8 @@ public class StubServer {
     public class Call {
         public final String path;
         public final Map<String, String> params;
+        /** The files of a multipart form, by field name. */
+        public final Map<String, byte[]> files = new HashMap<>();
         final HttpExchange exchange;
         String sessionUser;
 
@@ -81,6 +83,8 @@ public class StubServer {
     static final String SESSION = "JSESSIONID";
     final JsonObject data;
     final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Uploaded files by path; GET on a path serves the file. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final List<String> log = new CopyOnWriteArrayList<>();
     private HttpServer server;
@@ -183,15 +187,21 @@ public class StubServer {
             decode(new String(body, StandardCharsets.UTF_8), params);
         }
         Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath());
-        byte[] answer;
+        byte[] answer = files.get(exchange.getRequestURI().getPath());
         int status = 200;
-        if (endpoint == null) {
+        if (answer != null) {
+            exchange.getResponseHeaders().add("Content-Type", "image/jpeg");
+        } else if (endpoint == null) {
             status = 404;
             answer = "not found".getBytes(StandardCharsets.UTF_8);
         } else {
+            Call call = new Call(exchange, params);
+            if (type != null && type.startsWith("multipart/form-data")) {
+                multipart(body, type.substring(type.indexOf("boundary=") + 9), call);
+            }
             JsonElement json;
             synchronized (this) {
-                json = endpoint.answer(new Call(exchange, params));
+                json = endpoint.answer(call);
             }
             answer = new Gson().toJson(json).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
@@ -199,6 +209,28 @@ public class StubServer {
         exchange.sendResponseHeaders(status, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
+        }
+    }
+
+    /** Splits a multipart body: fields go to the parameters, files to the call's files. */
+    private static void multipart(byte[] body, String boundary, Call call) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, part.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            if (head.contains("filename=")) {
+                call.files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                call.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 

@@ -1,18 +1,122 @@
 package com.alnevia.dtech;
 
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.alnevia.common.ui.BaseActivity;
+import com.alnevia.common.util.BusHelper;
+import com.alnevia.dtech.dyxfk.DYXFCardActivity;
+import com.alnevia.dtech.hotnews.HotNewsListActivity;
+import com.alnevia.dtech.main.DividerItemDecoration;
+import com.alnevia.dtech.main.HeaderActionListener;
+import com.alnevia.dtech.main.HomeItemAdapter;
+import com.alnevia.dtech.main.HomeItemBean;
+import com.alnevia.dtech.main.HomeItemBean.HomeItemType;
+import com.alnevia.dtech.main.HomeItemSelectListener;
+import com.alnevia.dtech.main.MainActivityHeaderView;
+import com.alnevia.dtech.notice.NoticeListActivity;
+import com.alnevia.dtech.setting.AboutUsActivity;
+import com.alnevia.dtech.trans_info.TransInfoMainActivity;
+import com.alnevia.dtech.user.UserInfoCenterActivity;
+import com.alnevia.dtech.user.UserVo;
+import com.alnevia.dtech.util.AppUtils;
+import com.alnevia.dtech.util.DataSyncEvent;
+import com.alnevia.dtech.util.SyncManager;
+import com.alnevia.dtech.util.WorkTimeSyncEvent;
 import com.alnevia.dtech.yanbian.R;
+import com.squareup.otto.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The home screen after login (or as a guest).
+ * The home screen after login, or as a guest: the member's header and the grid of the party
+ * building screens. A logged-in member's data is synced from the server and shown when it arrives.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements HeaderActionListener, HomeItemSelectListener {
+    private MainActivityHeaderView header;
+    private HomeItemAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleText(R.string.app_name);
+        setContentView(R.layout.activity_main);
+        header = (MainActivityHeaderView) findViewById(R.id.header);
+        RecyclerView grid = (RecyclerView) findViewById(R.id.recyclerView);
+        grid.setLayoutManager(new GridLayoutManager(this, 3));
+        grid.addItemDecoration(new DividerItemDecoration(this, 1));
+        adapter = new HomeItemAdapter(this, this);
+        grid.setAdapter(adapter);
+        adapter.setItems(homeItems());
+
+        UserVo user = UserVo.getLoginUserInfo(this);
+        header.updateUser(user);
+        if (user != null) {
+            header.loadAvatar(user.getPicpath());
+            SyncManager.syncData(this);
+            SyncManager.syncWorkTime(this);
+            SyncManager.syncDpInfo(this);
+        }
+        BusHelper.getInstance().register(this);
+    }
+
+    private HomeItemBean item(HomeItemType type, int title, int icon) {
+        return new HomeItemBean(type, getString(title), ContextCompat.getDrawable(this, icon));
+    }
+
+    private List<HomeItemBean> homeItems() {
+        List<HomeItemBean> items = new ArrayList<>();
+        items.add(item(HomeItemType.HOME_ITEM_TYPE_NOTICE, R.string.home_notice, R.drawable.home_notice));
+        items.add(item(HomeItemType.HOME_ITEM_TYPE_HOT_NEWS, R.string.home_hot_news, R.drawable.home_hot_news));
+        items.add(item(HomeItemType.HOME_ITEM_TYPE_PIONEER_CARD, R.string.title_dyxfk, R.drawable.home_pioneer_card));
+        items.add(item(HomeItemType.HOME_ITEM_TYPE_TRANSFER, R.string.home_transfer, R.drawable.home_transfer));
+        items.add(item(HomeItemType.HOME_ITEM_TYPE_ABOUT_US, R.string.home_about_us, R.drawable.home_about_us));
+        return items;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        switch (adapter.getItems().get(position).getType()) {
+            case HOME_ITEM_TYPE_NOTICE:
+                AppUtils.startActivity(this, NoticeListActivity.class);
+                break;
+            case HOME_ITEM_TYPE_HOT_NEWS:
+                AppUtils.startActivity(this, HotNewsListActivity.class);
+                break;
+            case HOME_ITEM_TYPE_PIONEER_CARD:
+                AppUtils.startActivity(this, DYXFCardActivity.class);
+                break;
+            case HOME_ITEM_TYPE_TRANSFER:
+                AppUtils.startActivity(this, TransInfoMainActivity.class);
+                break;
+            case HOME_ITEM_TYPE_ABOUT_US:
+                AppUtils.startActivity(this, AboutUsActivity.class);
+                break;
+        }
+    }
+
+    @Override
+    public void onAvatarClick() {
+        AppUtils.startActivity(this, UserInfoCenterActivity.class);
+    }
+
+    /** Score and study time arrived: the header shows them. */
+    @Subscribe
+    public void onDataSynced(DataSyncEvent event) {
+        header.updateUser(UserVo.getLoginUserInfo(this));
+    }
+
+    /** The unread notice count arrived: the notice tile shows it. */
+    @Subscribe
+    public void onWorkTimeSynced(WorkTimeSyncEvent event) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        BusHelper.getInstance().unregister(this);
+        super.onDestroy();
     }
 }

@@ -1,14 +1,14 @@
 package com.alnevia.dtech.main;
 
 import android.graphics.Bitmap;
-import android.support.v4.b.a.v;
-import android.support.v4.b.a.x;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
 
 /**
  * Receives the loaded avatar bitmap and sets a drawable built from it on the header's avatarView.
  */
-class HeaderAvatarTarget extends com.bumptech.glide.request.b.b {
+class HeaderAvatarTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
   final MainActivityHeaderView headerView;
 
   HeaderAvatarTarget(MainActivityHeaderView headerView, ImageView imageView) {
@@ -16,10 +16,10 @@ class HeaderAvatarTarget extends com.bumptech.glide.request.b.b {
     this.headerView = headerView;
   }
 
-  @Override protected void a(Bitmap resource) {
-    v roundedBitmapDrawable =
-        x.a(headerView.getResources(), resource);
-    roundedBitmapDrawable.a(true);
+  @Override protected void setResource(Bitmap resource) {
+    RoundedBitmapDrawable roundedBitmapDrawable =
+        RoundedBitmapDrawableFactory.create(headerView.getResources(), resource);
+    roundedBitmapDrawable.setCircular(true);
     headerView.avatarView.setImageDrawable(roundedBitmapDrawable);
   }
 }

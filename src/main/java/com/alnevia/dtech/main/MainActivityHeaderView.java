@@ -120,10 +120,10 @@ public class MainActivityHeaderView extends LinearLayout implements View.OnClick
      * The loaded bitmap is delivered to HeaderAvatarTarget, which sets it on avatarView.
      */
     public void loadAvatar(String url) {
-        Glide.c(context).a(url)
-                .j().a()
-                .a(R.drawable.main_person_header)
-                .a(new HeaderAvatarTarget(this, avatarView));
+        Glide.with(context).load(url)
+                .asBitmap().centerCrop()
+                .placeholder(R.drawable.main_person_header)
+                .into(new HeaderAvatarTarget(this, avatarView));
     }
 
     @Override

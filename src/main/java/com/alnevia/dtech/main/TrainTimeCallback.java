@@ -43,7 +43,7 @@ final class TrainTimeCallback extends HttpCallback2<HttpTrainTimeCountBean> {
 
     double trainTimeCount = countBean.getDuration();
       // Stored as text: 12.5 becomes "12.5", and a whole 3 becomes "3.0".
-      Preferences.getDefault(context).putString("train_time_count", trainTimeCount+"");
+      Preferences.getDefault(context).putString("DURATION", trainTimeCount+"");
     trainTimeView.setText(context.getString(R.string.label_train_time_count, trainTimeCount));
   }
 }

@@ -70,7 +70,7 @@ public class ChangePasswordActivity extends BaseActivity {
                 .url("http://203.0.113.10:8080/djgl/phone/updatePassWord.do")
                 .post(formBody)
                 .build();
-        HttpClient.execute(request, callback);
+        HttpClient.enqueue(request, callback);
     }
 
 

@@ -66,7 +66,7 @@ public class ChangePasswordFindBackQuestionActivity extends BaseActivity {
                 .url("http://203.0.113.10:8080/djgl/phone/updateUserInfo.do")
                 .post(formBody)
                 .build();
-        HttpClient.execute(request, callback);
+        HttpClient.enqueue(request, callback);
     }
 
 

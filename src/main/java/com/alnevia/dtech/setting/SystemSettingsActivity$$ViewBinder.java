@@ -27,7 +27,7 @@ public class SystemSettingsActivity$$ViewBinder<T extends com.alnevia.dtech.sett
     );
     view = finder.findRequiredView(source, R.id.del_cache, "method 'delCache'");
     view.setOnClickListener(
-      new DelCacheClickListener(this, target)
+      new ClearCacheClickListener(this, target)
     );
     view = finder.findRequiredView(source, R.id.check_update_ly, "method 'checkUpdate'");
     view.setOnClickListener(
@@ -35,7 +35,7 @@ public class SystemSettingsActivity$$ViewBinder<T extends com.alnevia.dtech.sett
     );
     view = finder.findRequiredView(source, R.id.change_password_secure, "method 'updateFindBackQuestion'");
     view.setOnClickListener(
-      new UpdateFindBackQuestionClickListener(this, target)
+      new FindBackQuestionClickListener2(this, target)
     );
   }
 

@@ -5,7 +5,7 @@ import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
 
-class HeaderImageTarget extends com.bumptech.glide.request.b.b {
+class HeaderImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
 	final UserInfoCenterActivity activity;
 
 	HeaderImageTarget(UserInfoCenterActivity activity, ImageView view) {
@@ -14,9 +14,9 @@ class HeaderImageTarget extends com.bumptech.glide.request.b.b {
 	}
 
 	@Override
-	protected void a(Bitmap bitmap) {
+	protected void setResource(Bitmap bitmap) {
 		RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(activity.getResources(), bitmap);
-		roundedBitmapDrawable.a(true);
+		roundedBitmapDrawable.setCircular(true);
 		activity.mHeaderImage.setImageDrawable(roundedBitmapDrawable);
 	}
 }

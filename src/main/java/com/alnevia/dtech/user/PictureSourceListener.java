@@ -11,6 +11,6 @@ class PictureSourceListener implements ItemSelectListener {
 
 	@Override
 	public void onSelect(int which) {
-		activity.onPictureSource(which);
+		activity.openImageSource(which);
 	}
 }

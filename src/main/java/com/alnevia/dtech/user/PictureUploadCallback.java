@@ -9,7 +9,7 @@ import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-class PictureUploadCallback extends HttpCallback2<com.google.gson.p> {
+class PictureUploadCallback extends HttpCallback2<com.google.gson.JsonObject> {
 	final UserInfoCenterActivity activity;
 	final WaitDialog loadingDialog;
 
@@ -20,14 +20,14 @@ class PictureUploadCallback extends HttpCallback2<com.google.gson.p> {
 	}
 
 	@Override
-	public void onSuccess(Response response, com.google.gson.p result) {
+	public void onSuccess(Response response, com.google.gson.JsonObject result) {
 		loadingDialog.dismiss();
 		if (result != null) {
-			String picPath = result.a("picpath").b();
+			String picPath = result.get("picpath").getAsString();
 			UserVo userVo = UserVo.getLoginUserInfo(activity);
 			userVo.setPicpath(picPath);
 			UserVo.saveLoginUserInfo(activity, userVo);
-			activity.setHeaderImage(picPath);
+			activity.loadHeaderImage(picPath);
 		}
 	}
 

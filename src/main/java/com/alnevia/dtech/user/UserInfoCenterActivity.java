@@ -81,14 +81,14 @@ public class UserInfoCenterActivity extends BaseActivity {
         mMyScore.setDetail(score);
     }
 
-    private void loadHeaderImage(String picPath) {
+    void loadHeaderImage(String picPath) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)(DisplayUtils.getDisplayMetrics(this).density*50), (int)(DisplayUtils.getDisplayMetrics(this).density*50));
         Glide.with(this)
             .load(picPath)
-            .j()
-            .a()
-            .a(R.drawable.main_person_header)
-            .a(new HeaderImageTarget(this, mHeaderImage));
+            .asBitmap()
+            .centerCrop()
+            .placeholder(R.drawable.main_person_header)
+            .into(new HeaderImageTarget(this, mHeaderImage));
     }
 
     @OnClick(R.id.self_info)
@@ -131,7 +131,7 @@ public class UserInfoCenterActivity extends BaseActivity {
 
 
 
-    private void openImageSource(int sourcePos) {
+    void openImageSource(int sourcePos) {
         Intent intent;
         switch (sourcePos) {
             case 0:
@@ -223,7 +223,7 @@ public class UserInfoCenterActivity extends BaseActivity {
                     .post(requestBody)
                     .build();
             HttpClient client = new HttpClient();
-            client.sendRequest(request, new PictureUploadCallback(this, com.google.gson.p.class, dialog));
+            client.enqueue(request, new PictureUploadCallback(this, com.google.gson.JsonObject.class, dialog));
         }
     }
 }

@@ -7,14 +7,14 @@ import bolts.Task;
 public class SyncManager {
 
     public static void syncWorkTime(Context context) {
-        Task.a(new WorkTimeSyncTask(context)).a(new WorkTimeSyncContinuation(), Task.b);
+        Task.callInBackground(new WorkTimeSyncTask(context)).continueWith(new WorkTimeSyncContinuation(), Task.UI_THREAD_EXECUTOR);
     }
 
     public static void syncDpInfo(Context context) {
-        Task.a(new DpInfoSyncTask(context));
+        Task.callInBackground(new DpInfoSyncTask(context));
     }
 
     public static void syncData(Context context) {
-        Task.a(new DataSyncTask(context)).a(new DataSyncContinuation(), Task.b);
+        Task.callInBackground(new DataSyncTask(context)).continueWith(new DataSyncContinuation(), Task.UI_THREAD_EXECUTOR);
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.util.LogUtil;
 import com.google.gson.JsonObject;
-import com.google.gson.n;
+import com.google.gson.JsonElement;
 import com.squareup.okhttp.Request;
 
 import java.util.concurrent.Callable;
@@ -26,15 +26,15 @@ final class WorkTimeSyncTask implements Callable {
         LogUtil.log("applog", "syncWorkTime string------------- " + string);
         if (!TextUtils.isEmpty(string)) {
             JsonObject json = AppUtils.fromJson(string, JsonObject.class);
-            String startTime = json.a("onduty").b();
-            int isMonitor = json.a("isMonitor").e();
-            String endTime = json.a("offduty").b();
+            String startTime = json.get("onduty").getAsString();
+            int isMonitor = json.get("isMonitor").getAsInt();
+            String endTime = json.get("offduty").getAsString();
 
-            n num = json.a("noReadNoticeCount");
+            JsonElement num = json.get("noReadNoticeCount");
 
             Preferences pref = Preferences.getDefault(context);
             if (num != null) {
-                pref.putInt("notice_count", num.e());
+                pref.putInt("notice_count", num.getAsInt());
             }
 
             pref.putInt("isMonitor", isMonitor);

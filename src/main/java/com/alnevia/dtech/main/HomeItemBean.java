@@ -1,0 +1,40 @@
+package com.alnevia.dtech.main;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * One tile of the home grid: what it opens, its title and its icon.
+ */
+public class HomeItemBean {
+
+    /** The screen a tile opens; the notice tile also shows the unread count. */
+    public enum HomeItemType {
+        HOME_ITEM_TYPE_NOTICE,
+        HOME_ITEM_TYPE_HOT_NEWS,
+        HOME_ITEM_TYPE_PIONEER_CARD,
+        HOME_ITEM_TYPE_TRANSFER,
+        HOME_ITEM_TYPE_ABOUT_US
+    }
+
+    private final HomeItemType type;
+    private final String title;
+    private final Drawable icon;
+
+    public HomeItemBean(HomeItemType type, String title, Drawable icon) {
+        this.type = type;
+        this.title = title;
+        this.icon = icon;
+    }
+
+    public HomeItemType getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Drawable getIcon() {
+        return icon;
+    }
+}
