@@ -81,7 +81,7 @@ public class StubServer {
     }
 
     static final String SESSION = "JSESSIONID";
-    final JsonObject data;
+    public final JsonObject data;
     final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Uploaded files by path; GET on a path serves the file. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -196,7 +196,7 @@ public class StubServer {
             answer = "not found".getBytes(StandardCharsets.UTF_8);
         } else {
             Call call = new Call(exchange, params);
-            if (type != null && type.startsWith("multipart/form-data")) {
+            if (type != null && type.startsWith("multipart/")) {
                 multipart(body, type.substring(type.indexOf("boundary=") + 9), call);
             }
             JsonElement json;

@@ -3,9 +3,13 @@ package com.alnevia.dtech;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alnevia.dtech.user.LoginPresenter;
+import com.alnevia.dtech.user.LoginView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -24,6 +28,28 @@ public abstract class ServerTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Logs in through the app's own presenter, which saves the user and keeps the session. */
+    protected static void logIn(String account, String password) {
+        boolean[] done = {false};
+        LoginPresenter presenter = new LoginPresenter(RuntimeEnvironment.getApplication());
+        presenter.setCallback(new LoginView() {
+            @Override
+            public void onLoginSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onLoginFailure() {
+            }
+
+            @Override
+            public void onUnicomRequired() {
+            }
+        });
+        presenter.login(account, password);
+        Waits.until(() -> done[0]);
     }
 
     /** The screen that from started last, which must be of the expected class, running. */

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Cookie store kept in the preferences "CookiePrefsFile", so the session outlives the process.
- * Clearing that file (logout) ends it.
+ * Clearing that file (logout) ends it, in this process too.
  */
 public class HttpCookieStore implements CookieStore {
     private final CookieStore memory = new CookieManager().getCookieStore();
@@ -43,13 +43,22 @@ public class HttpCookieStore implements CookieStore {
                 + "\n" + domain + "\n" + path).apply();
     }
 
+    /** Forgets the cookies once the file was cleared behind this store's back. */
+    private void dropIfCleared() {
+        if (prefs.getAll().isEmpty()) {
+            memory.removeAll();
+        }
+    }
+
     @Override
     public List<HttpCookie> get(URI uri) {
+        dropIfCleared();
         return memory.get(uri);
     }
 
     @Override
     public List<HttpCookie> getCookies() {
+        dropIfCleared();
         return memory.getCookies();
     }
 
