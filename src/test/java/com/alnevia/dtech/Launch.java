@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alnevia.dtech.welcome.WelcomeYbActicity;
+import com.alnevia.dtech.yanbian.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,14 +51,40 @@ public class Launch {
         server.stop();
     }
 
+    /** Shows the screen that from started last, and prints it. */
+    private static Activity next(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Launch.<Activity>classOf(next), next).setup().get();
+        System.out.println("Screen: " + screen.getClass().getSimpleName() + " \"" + screen.getTitle() + "\"");
+        print(screen.getWindow().getDecorView(), "  ");
+        return screen;
+    }
+
+    private static void tap(Activity screen, int id) {
+        System.out.println("> tap " + screen.getResources().getResourceEntryName(id));
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void launch() {
         ActivityController<WelcomeYbActicity> splash = Robolectric.buildActivity(WelcomeYbActicity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Launch.<Activity>classOf(next), next).setup().get();
-        System.out.println("Screen: " + screen.getClass().getSimpleName() + " \"" + screen.getTitle() + "\"");
-        print(screen.getWindow().getDecorView(), "  ");
+        Activity portal = next(splash.get());
+
+        // From the portal on to the party building, a login and the home after it.
+        tap(portal, R.id.ly_dangjian);
+        Activity menu = next(portal);
+        tap(menu, R.id.item_dbuild);
+        Activity login = next(menu);
+        ((EditText) login.findViewById(R.id.username)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.password)).setText("123456");
+        tap(login, R.id.email_sign_in_button);
+        Waits.until(login::isFinishing);
+        Activity home = next(login);
+        Waits.until(() -> ((TextView) home.findViewById(R.id.subtitle)).getText().length() > 0);
+        System.out.println("Home after the sync:");
+        print(home.findViewById(R.id.header), "  ");
     }
 
     @SuppressWarnings("unchecked")
