@@ -1,22 +1,27 @@
 /*
- * Stand-in for Vitamio's MediaPlayer (a renderer that cannot be had here): the listener types and
- * info codes the player screen uses, and the playback speed it sets.
+ * Stand-in for Vitamio's MediaPlayer (a video decoder that is not served here): it hands on to
+ * Android's own MediaPlayer. Listener types and info codes are the ones the player screen uses.
  */
 package io.vov.vitamio;
 
+import android.media.PlaybackParams;
+import android.os.Build;
+
 public class MediaPlayer {
-    public static final int MEDIA_INFO_BUFFERING_START = 701;
-    public static final int MEDIA_INFO_BUFFERING_END = 702;
+    public static final int MEDIA_INFO_BUFFERING_START = android.media.MediaPlayer.MEDIA_INFO_BUFFERING_START;
+    public static final int MEDIA_INFO_BUFFERING_END = android.media.MediaPlayer.MEDIA_INFO_BUFFERING_END;
     public static final int MEDIA_INFO_DOWNLOAD_RATE_CHANGED = 901;
 
-    private float playbackSpeed = 1.0f;
+    final android.media.MediaPlayer player;
 
-    public void setPlaybackSpeed(float speed) {
-        playbackSpeed = speed;
+    public MediaPlayer(android.media.MediaPlayer player) {
+        this.player = player;
     }
 
-    public float getPlaybackSpeed() {
-        return playbackSpeed;
+    public void setPlaybackSpeed(float speed) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
+        }
     }
 
     public interface OnPreparedListener {

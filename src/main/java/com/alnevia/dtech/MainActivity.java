@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alnevia.common.ui.BaseActivity;
 import com.alnevia.common.util.BusHelper;
 import com.alnevia.dtech.dyxfk.DYXFCardActivity;
+import com.alnevia.dtech.exam.ExamListActivity;
 import com.alnevia.dtech.hotnews.HotNewsListActivity;
 import com.alnevia.dtech.main.DividerItemDecoration;
 import com.alnevia.dtech.main.HeaderActionListener;
@@ -18,6 +19,7 @@ import com.alnevia.dtech.main.HomeItemSelectListener;
 import com.alnevia.dtech.main.MainActivityHeaderView;
 import com.alnevia.dtech.notice.NoticeListActivity;
 import com.alnevia.dtech.setting.AboutUsActivity;
+import com.alnevia.dtech.train.MyTrainActivity;
 import com.alnevia.dtech.trans_info.TransInfoMainActivity;
 import com.alnevia.dtech.user.UserInfoCenterActivity;
 import com.alnevia.dtech.user.UserVo;
@@ -72,6 +74,8 @@ public class MainActivity extends BaseActivity implements HeaderActionListener, 
         items.add(item(HomeItemType.HOME_ITEM_TYPE_HOT_NEWS, R.string.home_hot_news, R.drawable.home_hot_news));
         items.add(item(HomeItemType.HOME_ITEM_TYPE_PIONEER_CARD, R.string.title_dyxfk, R.drawable.home_pioneer_card));
         items.add(item(HomeItemType.HOME_ITEM_TYPE_TRANSFER, R.string.home_transfer, R.drawable.home_transfer));
+        items.add(item(HomeItemType.HOME_ITEM_TYPE_EXAM, R.string.home_exam, R.drawable.home_exam));
+        items.add(item(HomeItemType.HOME_ITEM_TYPE_MY_TRAIN, R.string.home_my_train, R.drawable.home_my_train));
         items.add(item(HomeItemType.HOME_ITEM_TYPE_ABOUT_US, R.string.home_about_us, R.drawable.home_about_us));
         return items;
     }
@@ -90,6 +94,12 @@ public class MainActivity extends BaseActivity implements HeaderActionListener, 
                 break;
             case HOME_ITEM_TYPE_TRANSFER:
                 AppUtils.startActivity(this, TransInfoMainActivity.class);
+                break;
+            case HOME_ITEM_TYPE_EXAM:
+                AppUtils.startActivity(this, ExamListActivity.class);
+                break;
+            case HOME_ITEM_TYPE_MY_TRAIN:
+                AppUtils.startActivity(this, MyTrainActivity.class);
                 break;
             case HOME_ITEM_TYPE_ABOUT_US:
                 AppUtils.startActivity(this, AboutUsActivity.class);

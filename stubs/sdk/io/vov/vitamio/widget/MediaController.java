@@ -1,19 +1,17 @@
 /*
- * Stand-in for Vitamio's playback controls (part of a renderer that cannot be had here).
+ * Stand-in for Vitamio's playback controls: Android's own MediaController.
  */
 package io.vov.vitamio.widget;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-public class MediaController extends FrameLayout {
-    private boolean instantSeeking;
+public class MediaController extends android.widget.MediaController {
 
     public MediaController(Context context) {
         super(context);
     }
 
+    /** Android's controls always seek while the bar is dragged. */
     public void setInstantSeeking(boolean seekWhenDragging) {
-        instantSeeking = seekWhenDragging;
     }
 }

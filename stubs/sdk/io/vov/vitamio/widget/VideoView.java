@@ -1,79 +1,56 @@
 /*
- * Stand-in for Vitamio's VideoView (a renderer that cannot be had here): it draws nothing, keeps
- * the uri, position, listeners and play state it is given, and reports prepared once started.
+ * Stand-in for Vitamio's VideoView (a video decoder that is not served here): Android's own
+ * VideoView, with Vitamio's listener types handed on to Android's.
  */
 package io.vov.vitamio.widget;
 
 import android.content.Context;
-import android.net.Uri;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 import io.vov.vitamio.MediaPlayer;
 
-public class VideoView extends FrameLayout {
-    private final MediaPlayer player = new MediaPlayer();
-    private Uri uri;
-    private long position;
-    private boolean playing;
-    private MediaController controller;
+public class VideoView extends android.widget.VideoView {
     private MediaPlayer.OnPreparedListener preparedListener;
-    private MediaPlayer.OnCompletionListener completionListener;
-    private MediaPlayer.OnInfoListener infoListener;
     private MediaPlayer.OnBufferingUpdateListener bufferingListener;
 
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        super.setOnPreparedListener(mp -> {
+            MediaPlayer player = wrap(mp);
+            if (bufferingListener != null) {
+                mp.setOnBufferingUpdateListener((m, percent) -> bufferingListener.onBufferingUpdate(player, percent));
+            }
+            if (preparedListener != null) {
+                preparedListener.onPrepared(player);
+            }
+        });
     }
 
-    public void setVideoURI(Uri uri) {
-        this.uri = uri;
-    }
-
-    public Uri getVideoURI() {
-        return uri;
+    static MediaPlayer wrap(android.media.MediaPlayer mp) {
+        return new MediaPlayer(mp);
     }
 
     public void setMediaController(MediaController controller) {
-        this.controller = controller;
+        super.setMediaController(controller);
     }
 
     public void seekTo(long msec) {
-        position = msec;
-    }
-
-    public long getCurrentPosition() {
-        return position;
-    }
-
-    public void start() {
-        playing = true;
-        if (preparedListener != null) {
-            preparedListener.onPrepared(player);
-        }
-    }
-
-    public void pause() {
-        playing = false;
-    }
-
-    public boolean isPlaying() {
-        return playing;
+        super.seekTo((int) msec);
     }
 
     public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
         preparedListener = listener;
     }
 
+    public void setOnBufferingUpdateListener(MediaPlayer.OnBufferingUpdateListener listener) {
+        bufferingListener = listener;
+    }
+
     public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
-        completionListener = listener;
+        super.setOnCompletionListener(mp -> listener.onCompletion(wrap(mp)));
     }
 
     public void setOnInfoListener(MediaPlayer.OnInfoListener listener) {
-        infoListener = listener;
-    }
-
-    public void setOnBufferingUpdateListener(MediaPlayer.OnBufferingUpdateListener listener) {
-        bufferingListener = listener;
+        super.setOnInfoListener((mp, what, extra) -> listener.onInfo(wrap(mp), what, extra));
     }
 }

@@ -49,7 +49,7 @@ public class TrainListFragment extends PagedListFragment<TrainBean> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, TrainBean bean) {
+    protected void bindItem(ViewHolder holder, TrainBean bean) {
         ImageView im = (ImageView) holder.getView(R.id.video_icon);
         List<CourseBean> videos = bean.getVideo();
         if (videos != null && videos.size() > 0) {

@@ -12,6 +12,11 @@ public class ExamAnswerStore {
         return "exam" + examId;
     }
 
+    /** Remembers which exam is being answered. */
+    public static void saveExamId(Context context, String examId) {
+        Preferences.getDefault(context).putString("key_exam_id", examId);
+    }
+
     public static long getBeginTime(Context context, String examId) {
         return Preferences.open(context, examKey(examId)).getLong("key_exam_begin_time_" + examId);
     }

@@ -20,7 +20,7 @@ public class ExamDetailActivity$$ViewBinder<T extends ExamDetailActivity> implem
     target.mExamDes = (TextView) finder.castView(finder.findRequiredView(source, R.id.exam_des, "field 'mExamDes'"), R.id.exam_des, "field 'mExamDes'");
     view = (View) finder.findRequiredView(source, R.id.begin_exam, "field 'mBeginExam' and method 'startExam'");
     target.mBeginExam = (Button) finder.castView(view, R.id.begin_exam, "field 'mBeginExam'");
-    view.setOnClickListener(new BeginExamClickListener(this, target));
+    view.setOnClickListener(new ExamDetailStartListener(this, target));
   }
 
   @Override public void unbind(T target) {

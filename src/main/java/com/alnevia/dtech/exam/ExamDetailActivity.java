@@ -105,6 +105,8 @@ public class ExamDetailActivity extends BaseActivity {
             long timeEnd = startCal.getTime().getTime();
             if (System.currentTimeMillis() < timeEnd){
                 mBeginExam.setVisibility(View.VISIBLE);
+            } else {
+                mBeginExam.setVisibility(View.GONE);
             }
         }
     }

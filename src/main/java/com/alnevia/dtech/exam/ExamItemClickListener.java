@@ -22,6 +22,6 @@ class ExamItemClickListener
     @Override
     public void onClick(final View view)
     {
-        this.activity.onItemClick(this.holder.getPosition(), this.bean);
+        this.activity.onItemClicked(this.holder.getPosition(), this.bean);
     }
 }

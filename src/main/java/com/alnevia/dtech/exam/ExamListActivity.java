@@ -48,7 +48,7 @@ public class ExamListActivity extends PagedListActivity<ExamBean> {
     }
 
     @Override
-    protected void onItemClick(int position, ExamBean examBean) {
+    protected void onItemClicked(int position, ExamBean examBean) {
         // 如果考试结束的
         String endTime = examBean.getEndTime();
         Date endDate = DateUtils.parse(endTime, DateUtils.DATE_TIME_FORMAT);
@@ -130,14 +130,14 @@ public class ExamListActivity extends PagedListActivity<ExamBean> {
 
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getItemLayout() {
         return R.layout.exam_list_item;
     }
 
 
     @Override
     protected void onNewIntent(Intent intent) {
-        refreshLayout.setRefreshing(true);
+        listView.setRefreshing(true);
         super.onNewIntent(intent);
     }
 

@@ -14,7 +14,7 @@ public class ExamListGridActivity$$ViewBinder<T extends ExamListGridActivity> im
     view = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
     target.mRecyclerView = finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.close, "method 'closeActivity'");
-    view.setOnClickListener(new CloseClickListener(this, target));
+    view.setOnClickListener(new ExamListGridCloseListener(this, target));
   }
 
   @Override public void unbind(T target) {

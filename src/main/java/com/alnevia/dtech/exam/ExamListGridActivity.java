@@ -35,7 +35,7 @@ public class ExamListGridActivity extends Activity implements View.OnClickListen
         examId = bundle.getString("examId", "-1");
         // The answer card shows six question cells per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this,6));
-        QuestionGridAdapter mAdapter = new QuestionGridAdapter(this,this);
+        ExamNumberAdapter mAdapter = new ExamNumberAdapter(this,this);
         mRecyclerView.setAdapter(mAdapter);
 
     }

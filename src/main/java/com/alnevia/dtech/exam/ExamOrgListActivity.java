@@ -65,7 +65,7 @@ public class ExamOrgListActivity extends PagedListActivity<OrgBean> {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getItemLayout() {
         return R.layout.title_arrow;
     }
 

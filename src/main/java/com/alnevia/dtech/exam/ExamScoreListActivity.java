@@ -74,7 +74,7 @@ public class ExamScoreListActivity extends PagedListActivity<ScoreBean> {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getItemLayout() {
         return R.layout.score_item_arrow;
     }
 

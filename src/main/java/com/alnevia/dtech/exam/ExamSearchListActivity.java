@@ -20,7 +20,7 @@ public class ExamSearchListActivity extends PagedListActivity<ExamBean> {
 
     @Override
     protected TypeToken getResponseType() {
-        return new ExamListTypeToken(this);
+        return new SearchListTypeToken(this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ExamSearchListActivity extends PagedListActivity<ExamBean> {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getItemLayout() {
         return R.layout.subtitle_arrow;
     }
 

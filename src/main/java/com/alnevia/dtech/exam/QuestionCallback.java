@@ -19,7 +19,7 @@ class QuestionCallback extends HttpCallback2<QuestionBean.HttpQuestionBean> {
     this.activity = target;
   }
 
-  @Override public void onResponse(Response response, QuestionBean.HttpQuestionBean responseObject) {
+  @Override public void onSuccess(Response response, QuestionBean.HttpQuestionBean responseObject) {
     // The response is kept even when it is null.
     activity.questionResponse = responseObject;
     activity.progressDialog.dismiss();
@@ -44,12 +44,12 @@ class QuestionCallback extends HttpCallback2<QuestionBean.HttpQuestionBean> {
         }
         //缓存考试Id
         ExamAnswerStore.saveExamId(activity,activity.exam.getAid());
-        activity.adapter.setData(activity.questions);
+        activity.adapter.setQuestions(activity.questions);
         activity.adapter.notifyDataSetChanged();
         activity.updateViews();
       } else {
         // Any result other than 1 only shows a toast, and the question list is left untouched.
-        ToastUtils.show(activity, R.string.toast_change_password_fail);
+        ToastUtils.show(activity, R.string.server_exception);
       }
     }
   }

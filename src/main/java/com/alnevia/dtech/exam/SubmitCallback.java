@@ -19,7 +19,7 @@ class SubmitCallback extends HttpCallback2<HttpBaseBean> {
     this.activity = target;
   }
 
-  @Override public void onResponse(Response response, HttpBaseBean responseObject) {
+  @Override public void onSuccess(Response response, HttpBaseBean responseObject) {
     activity.progressDialog.dismiss();
     if (responseObject == null) {
       ToastUtils.show(activity.context, R.string.server_exception);
@@ -28,7 +28,7 @@ class SubmitCallback extends HttpCallback2<HttpBaseBean> {
       if (responseObject.getResult()==1){
         AppUtils.startActivity(activity,ExamListActivity.class);
         //清除考试答案缓存
-        Preferences.open(activity, activity.exam.getAid()).clearAll();
+        Preferences.open(activity, ExamAnswerStore.examKey(activity.exam.getAid())).clearAll();
       }
     }
   }

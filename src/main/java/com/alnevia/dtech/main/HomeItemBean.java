@@ -13,7 +13,9 @@ public class HomeItemBean {
         HOME_ITEM_TYPE_HOT_NEWS,
         HOME_ITEM_TYPE_PIONEER_CARD,
         HOME_ITEM_TYPE_TRANSFER,
-        HOME_ITEM_TYPE_ABOUT_US
+        HOME_ITEM_TYPE_ABOUT_US,
+        HOME_ITEM_TYPE_EXAM,
+        HOME_ITEM_TYPE_MY_TRAIN
     }
 
     private final HomeItemType type;

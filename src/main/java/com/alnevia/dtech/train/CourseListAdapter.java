@@ -22,8 +22,8 @@ class CourseListAdapter extends CommonAdapter<CourseBean> {
         helper.setText(R.id.title, item.getName());
 
         // The progress is looked up under the fragment's train id and this course's id, so
-        // fragment.train must be set before binding.
-        long progress = TrainProgressHelper.getProgress(context, this.fragment.train.getId(), item.getId());
+        // fragment.trainBean must be set before binding.
+        long progress = TrainProgressHelper.getProgress(context, this.fragment.trainBean.getId(), item.getId());
         TextView subtitle = (TextView) helper.getView(R.id.subtitle);
         subtitle.setTextColor(context.getResources().getColor(R.color.light_yellow_color));
         // The stored position is shown as time text inside the has_watched_progress label.

@@ -19,11 +19,11 @@ final class DurationCallback extends HttpCallback2<HttpBaseBean> {
 
     @Override
     public void onSuccess(Response response, HttpBaseBean result) {
-        Logger.b("更新学习时间成功");
+        Logger.d("更新学习时间成功");
     }
 
     @Override
     public void onFailure(Request request) {
-        Logger.b("更新学习时间失败");
+        Logger.d("更新学习时间失败");
     }
 }

@@ -45,7 +45,7 @@ public class MyTrainActivity extends BaseActivity
 		Bundle args = new Bundle ( );
 		args.putInt ( "flag" , 0 );
 		goingList.setArguments ( args );
-		adapter.addFragment ( goingList , getString ( R.string.going_train ) );
+		adapter.addTab ( goingList , getString ( R.string.going_train ) );
 
 		TrainListFragment completeList = new TrainListFragment ( );
 		// A fresh Bundle is required. Reusing the first one would overwrite flag 0 in the fragment
@@ -53,7 +53,7 @@ public class MyTrainActivity extends BaseActivity
 		args = new Bundle ( );
 		args.putInt ( "flag" , 1 );
 		completeList.setArguments ( args );
-		adapter.addFragment ( completeList , getString ( R.string.complete_train ) );
+		adapter.addTab ( completeList , getString ( R.string.complete_train ) );
 
 		viewPager.setAdapter ( adapter );
 		// Called after setAdapter so the tabs are built from the adapter's pages.

@@ -47,9 +47,10 @@ public class OnlineTrainCategoryListFragment extends BaseListFragment<CourseBean
 	@Override
 	public void onViewCreated ( View view , Bundle savedInstanceState )
 	{
-		super.onViewCreated ( view , savedInstanceState );
-		// Assigned straight from the view so the loadData call below can use it.
+		// Assigned straight from the view before the base class starts the first load, so every
+		// loadData call can use it.
 		mLastWatchTime = ( TextView ) view.findViewById ( R.id.last_watch_time );
+		super.onViewCreated ( view , savedInstanceState );
 		// Pull-to-refresh is off because the course list comes from the bean, not from a request.
 		listView.setMode ( IPullToRefresh.Mode.DISABLED );
 		loadData ( true );
@@ -76,7 +77,7 @@ public class OnlineTrainCategoryListFragment extends BaseListFragment<CourseBean
 	@Override
 	protected BaseAdapter createAdapter ( )
 	{
-		// Kept as a typed reference so loadData can call setData on it.
+		// Kept as a typed reference so loadData can call setItems on it.
 		courseAdapter = new CourseListAdapter ( this , getActivity ( ) , R.layout.subtitle_arrow );
 		return courseAdapter;
 	}
@@ -93,7 +94,7 @@ public class OnlineTrainCategoryListFragment extends BaseListFragment<CourseBean
 		}
 		else
 		{
-			courseAdapter.setData ( courseList );
+			courseAdapter.setItems ( courseList );
 			courseAdapter.notifyDataSetChanged ( );
 		}
 	}
@@ -105,7 +106,7 @@ public class OnlineTrainCategoryListFragment extends BaseListFragment<CourseBean
 		CourseBean course = ( CourseBean ) adapter.getItem ( position - 1 );
 		if ( courseClickListener != null )
 		{
-			courseClickListener.onCourseClick ( course );
+			courseClickListener.onCourseSelected ( course );
 		}
 	}
 
@@ -120,7 +121,7 @@ public class OnlineTrainCategoryListFragment extends BaseListFragment<CourseBean
 		else
 		{
 			String courseId =
-					TrainProgressHelper.getLastCourseId ( getActivity ( ) , trainBean.getId ( ) );
+					TrainProgressHelper.getCourseId ( getActivity ( ) , trainBean.getId ( ) );
 			// No saved course id means nothing in this training has been watched yet.
 			if ( TextUtils.isEmpty ( courseId ) )
 			{
@@ -129,10 +130,10 @@ public class OnlineTrainCategoryListFragment extends BaseListFragment<CourseBean
 			else
 			{
 				String courseName = TrainProgressHelper
-						.getLastCourseName ( getActivity ( ) , trainBean.getId ( ) );
+						.getCourseName ( getActivity ( ) , trainBean.getId ( ) );
 
 				long watchTime = TrainProgressHelper
-						.getWatchPosition ( getActivity ( ) , trainBean.getId ( ) , courseId );
+						.getProgress ( getActivity ( ) , trainBean.getId ( ) , courseId );
 				String watchTimeStr = StringUtils.generateTime ( watchTime );
 
 				mLastWatchTime.setText ( getString ( R.string.last_course_progress , courseName ,

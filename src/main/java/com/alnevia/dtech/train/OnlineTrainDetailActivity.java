@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.yanbian.R;
@@ -113,12 +114,12 @@ public class OnlineTrainDetailActivity extends AppCompatActivity implements Cour
 		// Both fragments share this Bundle and so read the same train bean from "KEY_TRAIN_BEAN".
 		args.putSerializable ( "KEY_TRAIN_BEAN" , trainBean );
 		brief.setArguments ( args );
-		adapter.addFragment ( brief , getString ( R.string.brief ) );
+		adapter.addTab ( brief , getString ( R.string.brief ) );
 
 		OnlineTrainCategoryListFragment courseList = new OnlineTrainCategoryListFragment ( );
 		courseList.setArguments ( args );
 		courseList.setCourseClickListener ( this );
-		adapter.addFragment ( courseList , getString ( R.string.catalog ) );
+		adapter.addTab ( courseList , getString ( R.string.catalog ) );
 
 		viewPager.setAdapter ( adapter );
 		tabLayout.setupWithViewPager ( viewPager );
@@ -132,7 +133,7 @@ public class OnlineTrainDetailActivity extends AppCompatActivity implements Cour
 	{
 		// Plays the last watched course. It falls back to the first course when nothing is saved
 		// or the saved id is no longer in the list.
-		String courseId = TrainProgressHelper.getLastCourseId ( this , trainBean.getId ( ) );
+		String courseId = TrainProgressHelper.getCourseId ( this , trainBean.getId ( ) );
 		List<CourseBean> courses = trainBean.getVideo ( );
 		CourseBean course = null;
 		if ( courses == null || courses.isEmpty ( ) )
@@ -165,7 +166,7 @@ public class OnlineTrainDetailActivity extends AppCompatActivity implements Cour
 	}
 
 	@Override
-	public void onCourseClick ( CourseBean course )
+	public void onCourseSelected ( CourseBean course )
 	{
 		startPlayer ( course );
 	}
@@ -178,16 +179,16 @@ public class OnlineTrainDetailActivity extends AppCompatActivity implements Cour
 		extras.putString ( "video_url" , course.getUrl ( ) );
 		// Passes the watch position saved for this training and course under "video_position".
 		extras.putLong ( "video_position" , TrainProgressHelper
-				.getWatchPosition ( this , trainBean.getId ( ) , course.getId ( ) ) );
+				.getProgress ( this , trainBean.getId ( ) , course.getId ( ) ) );
 
 		AppUtils.startActivity ( this , TrainVideoPlayActivity.class , extras );
 	}
 
 	protected void setupStatusBar ( )
 	{
-		com.a.a.a_2 tintManager = new com.a.a.a_2 ( this );
-		tintManager.a ( true );
-		tintManager.a ( R.color.black );
+		SystemBarTintManager tintManager = new SystemBarTintManager ( this );
+		tintManager.setStatusBarTintEnabled ( true );
+		tintManager.setStatusBarTintResource ( R.color.black );
 		// The first child of android.R.id.content is the root view inflated from
 		// activity_online_train_detail.
 		ViewGroup contentView = ( ViewGroup ) ( ( ViewGroup ) getWindow ( ).getDecorView ( )

@@ -48,7 +48,7 @@ public class OrgListActivity extends PagedListActivity<OrgBean> {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getItemLayout() {
         return 0;
     }
 

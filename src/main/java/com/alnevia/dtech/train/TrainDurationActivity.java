@@ -50,7 +50,7 @@ public class TrainDurationActivity extends PagedListActivity<TrainDurationBean> 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getItemLayout() {
         return 0;
     }
 

@@ -34,8 +34,9 @@ public final class TrainProgressHelper {
 
     public static void clearCourse(Context context, String trainId, String id) {
         Preferences preferences = Preferences.getDefault(context);
-        preferences.remove("last_course_" + trainId + "_" + id);
-        preferences.remove("last_course_" + trainId);
+        preferences.remove("last_course_progress_" + trainId + "_" + id);
+        preferences.remove("last_course_name_" + trainId);
+        preferences.remove("last_course_id_" + trainId);
     }
 
     public static void saveCourseId(Context context, String id, String courseId) {
@@ -57,6 +58,6 @@ public final class TrainProgressHelper {
                 .build();
         String url = "http://203.0.113.10:8080/djgl/phone/updateDuration.do";
         // The outcome is handled only by DurationCallback.
-        HttpClient.execute(new Request.Builder().url(url).post(body).build(), new DurationCallback(HttpBaseBean.class));
+        HttpClient.enqueue(new Request.Builder().url(url).post(body).build(), new DurationCallback(HttpBaseBean.class));
     }
 }

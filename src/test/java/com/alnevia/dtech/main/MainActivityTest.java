@@ -8,10 +8,12 @@ import com.alnevia.dtech.MainActivity;
 import com.alnevia.dtech.ServerTestBase;
 import com.alnevia.dtech.Waits;
 import com.alnevia.dtech.dyxfk.DYXFCardActivity;
+import com.alnevia.dtech.exam.ExamListActivity;
 import com.alnevia.dtech.hotnews.HotNewsListActivity;
 import com.alnevia.dtech.jindalai.YBMainActivity;
 import com.alnevia.dtech.notice.NoticeListActivity;
 import com.alnevia.dtech.setting.AboutUsActivity;
+import com.alnevia.dtech.train.MyTrainActivity;
 import com.alnevia.dtech.trans_info.TransInfoMainActivity;
 import com.alnevia.dtech.user.UserInfoCenterActivity;
 import com.alnevia.dtech.util.Preferences;
@@ -59,7 +61,7 @@ public class MainActivityTest extends ServerTestBase {
     public void eachTileOpensItsScreen() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Class<?>[] screens = {NoticeListActivity.class, HotNewsListActivity.class, DYXFCardActivity.class,
-                TransInfoMainActivity.class, AboutUsActivity.class};
+                TransInfoMainActivity.class, ExamListActivity.class, MyTrainActivity.class, AboutUsActivity.class};
         for (int i = 0; i < screens.length; i++) {
             tile(home, i).findViewById(R.id.item_ly).performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -50,8 +50,12 @@ public abstract class PullToRefreshBase<V extends View> extends LinearLayout imp
         return refreshableView;
     }
 
+    /** DISABLED also ends a refresh under way, so no indicator stays up. */
     public void setMode(Mode mode) {
         this.mode = mode;
+        if (mode == Mode.DISABLED) {
+            onRefreshComplete();
+        }
     }
 
     public void setOnRefreshListener(OnRefreshListener<V> listener) {

@@ -1,10 +1,13 @@
 package com.alnevia.dtech.exam;
 
-public class IntValue
+/**
+ * Posted by the answer card: the position of the question to show.
+ */
+public class JumpToQuestionEvent
 {
     private int value;
 
-    public IntValue(int val)
+    public JumpToQuestionEvent(int val)
     {
         value = val;
     }
