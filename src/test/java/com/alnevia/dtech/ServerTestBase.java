@@ -52,6 +52,12 @@ public abstract class ServerTestBase {
         Waits.until(() -> done[0]);
     }
 
+    /** Waits for from to start a screen, then runs it as next does. */
+    protected static <T extends Activity> T nextOnceStarted(Activity from, Class<T> expected) {
+        Waits.until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, expected);
+    }
+
     /** The screen that from started last, which must be of the expected class, running. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();

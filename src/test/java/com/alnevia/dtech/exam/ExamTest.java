@@ -1,0 +1,156 @@
+package com.alnevia.dtech.exam;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alnevia.dtech.ServerTestBase;
+import com.alnevia.dtech.Waits;
+import com.alnevia.dtech.yanbian.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExamTest extends ServerTestBase {
+
+    private static ExamListActivity list() {
+        ExamListActivity list = Robolectric.buildActivity(ExamListActivity.class).setup().get();
+        Waits.until(() -> list.adapter.getCount() == 3);
+        return list;
+    }
+
+    private static View row(ExamListActivity list, int position) {
+        return list.adapter.getView(position, null, list.listView.getRefreshableView());
+    }
+
+    private static String status(ExamListActivity list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.exam_limit)).getText().toString();
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ExamActivity open(ExamBean exam, boolean simulate) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("key_exam_bean", exam);
+        bundle.putBoolean("key_is_simulate", simulate);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class).putExtra("bundle", bundle);
+        ExamActivity activity = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
+        Waits.until(() -> activity.questions.size() > 0);
+        return activity;
+    }
+
+    /** Taps the candidate with the given flag on the question shown. */
+    private static void choose(ExamActivity activity, String flag) {
+        ViewGroup candidates = activity.findViewById(R.id.candidate);
+        for (int i = 0; i < candidates.getChildCount(); i++) {
+            View row = candidates.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.answer_flag)).getText().toString().equals(flag)) {
+                row.findViewById(R.id.answer_parent).performClick();
+            }
+        }
+    }
+
+    @Test
+    public void theListShowsEachExamsStateAndItsGates() {
+        logIn("lisi", "654321");
+        ExamListActivity list = list();
+        assertEquals(list.getString(R.string.label_exam_finished, "2099-12-31 23:59:59"), status(list, 0));
+        assertEquals(list.getString(R.string.label_exam_has_finished_with_score, 85), status(list, 2));
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.function_ly).getVisibility());
+
+        tap(row(list, 2).findViewById(R.id.exam));
+        assertEquals(list.getString(R.string.label_exam_has_finished), ShadowToast.getTextOfLatestToast());
+        tap(row(list, 0).findViewById(R.id.exam));
+        ExamDetailActivity detail = next(list, ExamDetailActivity.class);
+        assertEquals("试卷名称：党章知识测试", ((TextView) detail.findViewById(R.id.exam_name)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.exam_duration).getVisibility());
+        tap(row(list, 0).findViewById(R.id.simulate));
+        assertTrue(shadowOf(list).getNextStartedActivity().getBundleExtra("bundle").getBoolean("key_is_simulate"));
+    }
+
+    @Test
+    public void answeringAndSubmittingScoresTheExamAndClearsTheAnswers() {
+        logIn("zhangsan", "123456");
+        ExamListActivity list = list();
+        ExamBean exam = (ExamBean) list.adapter.getItem(0);
+        ExamActivity activity = open(exam, false);
+        assertEquals(View.GONE, activity.findViewById(R.id.check_answer).getVisibility());
+        choose(activity, "B");
+        tap(activity.findViewById(R.id.next));
+        choose(activity, "A");
+        choose(activity, "B");
+        tap(activity.findViewById(R.id.next));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.submit).getVisibility());
+        ((EditText) activity.findViewById(R.id.answer_content)).setText("人民");
+        assertEquals("A,B", ExamAnswerStore.getAnswer(activity, "e1", "q2"));
+
+        // The begin time was kept, so the detail offers to continue.
+        ExamDetailActivity detail = Robolectric.buildActivity(ExamDetailActivity.class,
+                new Intent(activity, ExamDetailActivity.class).putExtra("bundle", activity.getIntent().getBundleExtra("bundle"))).setup().get();
+        assertEquals(detail.getString(R.string.btn_continu_exam), ((TextView) detail.findViewById(R.id.begin_exam)).getText().toString());
+
+        tap(activity.findViewById(R.id.submit));
+        ExamListActivity after = nextOnceStarted(activity, ExamListActivity.class);
+        assertEquals(0, ExamAnswerStore.getBeginTime(activity, "e1"));
+        Waits.until(() -> after.adapter.getCount() == 3);
+        assertEquals(after.getString(R.string.label_exam_has_finished_with_score, 100), status(after, 0));
+    }
+
+    @Test
+    public void aMockExamShowsTheRightAnswerAndExitAsksFirst() {
+        logIn("zhangsan", "123456");
+        ExamActivity activity = open((ExamBean) list().adapter.getItem(0), true);
+        assertEquals(View.GONE, activity.findViewById(R.id.submit).getVisibility());
+        tap(activity.findViewById(R.id.check_answer));
+        assertEquals(activity.getString(R.string.label_right_answer, "B"),
+                ((TextView) activity.findViewById(R.id.answer)).getText().toString());
+
+        activity.onBackPressed();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theAnswerCardMarksAnswersAndJumpsToAQuestion() {
+        logIn("zhangsan", "123456");
+        ExamActivity activity = open((ExamBean) list().adapter.getItem(0), false);
+        choose(activity, "B");
+        tap(activity.findViewById(R.id.exams_number));
+        ExamListGridActivity card = next(activity, ExamListGridActivity.class);
+        android.support.v7.widget.RecyclerView grid = card.findViewById(R.id.recyclerView);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        View third = grid.findViewHolderForAdapterPosition(2).itemView;
+        third.findViewById(R.id.item_ly).performClick();
+        assertTrue(card.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) activity.findViewById(R.id.question_name)).getText().toString().contains("服务"));
+    }
+
+    @Test
+    public void aTimeLimitedExamCountsDown() {
+        logIn("zhangsan", "123456");
+        ExamActivity activity = open((ExamBean) list().adapter.getItem(1), false);
+        Waits.until(() -> ((TextView) activity.findViewById(R.id.overTime)).getText().toString().startsWith("剩余时间 29:")
+                || ((TextView) activity.findViewById(R.id.overTime)).getText().toString().startsWith("剩余时间 30:"));
+    }
+}
