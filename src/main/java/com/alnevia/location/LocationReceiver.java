@@ -5,10 +5,10 @@ import com.baidu.location.BDLocationListener;
 
 class LocationReceiver implements BDLocationListener {
 
-    final LocationOwner owner;
+    final LocationController owner;
 
-    LocationReceiver(final LocationOwner locationOwner) {
-        owner = locationOwner;
+    LocationReceiver(final LocationController locationController) {
+        owner = locationController;
     }
 
     @Override
@@ -16,7 +16,7 @@ class LocationReceiver implements BDLocationListener {
         // A non-null fix is handed on; a null one restarts the client if needed and asks for
         // another fix.
         if (location != null) {
-            LocationOwner.handleLocation(owner, location);
+            LocationController.handleLocation(owner, location);
         } else {
             if (!owner.locationClient.isStarted()) {
                 owner.locationClient.start();

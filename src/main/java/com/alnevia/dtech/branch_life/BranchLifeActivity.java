@@ -34,11 +34,6 @@ public class BranchLifeActivity extends PagedListActivity<TxtBean> {
     private DownloadObserver downloadObserver;
 
     @Override
-    protected int getInitialPage() {
-        return 0;
-    }
-
-    @Override
     protected void onLoadFailed(Throwable t) {
 
     }
@@ -50,14 +45,16 @@ public class BranchLifeActivity extends PagedListActivity<TxtBean> {
 
     @Override
     protected void addRequestParams(HttpUrl.Builder builder) {
-        builder
-                .addQueryParameter("page", "0")
-                .addQueryParameter("limit", "20");
+    }
+
+    @Override
+    protected int getItemLayout() {
+        return R.layout.txt_book;
     }
 
     @Override
     protected BaseAdapter createAdapter() {
-        return new DownloadAdapter(this, this, R.layout.txt_book);
+        return new DownloadAdapter(this, this, getItemLayout());
     }
 
     @Override
@@ -84,7 +81,7 @@ public class BranchLifeActivity extends PagedListActivity<TxtBean> {
 
 
     @Override
-    protected void onItemSelected(int position, TxtBean item) {
+    protected void onItemClicked(int position, TxtBean item) {
 
     }
 

@@ -65,7 +65,7 @@ class DownloadAdapter extends BaseListAdapter<TxtBean> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, TxtBean item) {
+    protected void bindItem(ViewHolder holder, TxtBean item) {
         holder.setText(R.id.tv_txtbook, item.getTitle());
         ImageView txt = (ImageView) holder.getView(R.id.im_txtbook);
         txt.setImageResource(activity.iconForFormat(item.getFormat()));

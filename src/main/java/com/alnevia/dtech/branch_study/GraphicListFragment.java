@@ -27,8 +27,6 @@ public class GraphicListFragment extends PagedListFragment<GraphicBean> {
      */
     @Override
     protected void addRequestParams(HttpUrl.Builder builder) {
-        builder.addQueryParameter("page", "0");
-        builder.addQueryParameter("limit", "20");
         builder.addQueryParameter("newsType", "1");
     }
 
@@ -43,7 +41,7 @@ public class GraphicListFragment extends PagedListFragment<GraphicBean> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, GraphicBean bean) {
+    protected void bindItem(ViewHolder holder, GraphicBean bean) {
         ImageView im = (ImageView) holder.getView(R.id.im_txtbook_icon);
         holder.setText(R.id.graphic_title, bean.getTitle());
         holder.setText(R.id.graphic_dec, bean.getParentTitle());

@@ -68,7 +68,7 @@ import java.io.File;
     }
 
     @Override
-    protected void convert(ViewHolder holder, TxtBean p) {
+    protected void bindItem(ViewHolder holder, TxtBean p) {
         holder.setText(R.id.tv_txtbook, p.getTitle());
         ImageView im_book_icon = (ImageView) holder.getView(R.id.im_txtbook);
         im_book_icon.setImageResource(fragment.getFileIcon(p.getFormat()));

@@ -117,7 +117,7 @@ public class TxtBookFragment extends PagedListFragment<TxtBean> implements View.
     }
 
     @Override
-    protected void convert(ViewHolder holder, TxtBean p) {
+    protected void bindItem(ViewHolder holder, TxtBean p) {
 
     }
 
@@ -193,7 +193,7 @@ public class TxtBookFragment extends PagedListFragment<TxtBean> implements View.
                 case DownloadManager.STATUS_RUNNING:
                     Log.e("trace", fileSize + "---------------------fileSize");
                     Log.e("trace", bytesDL + "---------------------bytesDL");
-                    int percent = bytesDL * 100 / fileSize;
+                    int percent = fileSize > 0 ? (int) (bytesDL * 100L / fileSize) : 0;
                     button.setText(percent + "%");
                     if (percent == 100) {
                         button.setText(R.string.open);

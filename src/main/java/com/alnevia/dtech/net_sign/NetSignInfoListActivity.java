@@ -57,7 +57,7 @@ public class NetSignInfoListActivity extends PagedListActivity<SignInfoBean> imp
     }
 
     @Override
-    protected void onItemClick(int position, SignInfoBean bean) {
+    protected void onItemClicked(int position, SignInfoBean bean) {
 
     }
 
@@ -67,7 +67,7 @@ public class NetSignInfoListActivity extends PagedListActivity<SignInfoBean> imp
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getItemLayout() {
         return 0;
     }
 

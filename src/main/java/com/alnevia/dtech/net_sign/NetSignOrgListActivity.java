@@ -30,7 +30,7 @@ public class NetSignOrgListActivity extends OrgListActivity {
     }
 
     @Override
-    protected void onItemClick(int i, OrgBean bean) {
+    protected void onItemClicked(int i, OrgBean bean) {
         Bundle bundle = new Bundle();
         bundle.putString("orgId", bean.getOrgid());
         bundle.putString("kid", timeId);
@@ -39,7 +39,7 @@ public class NetSignOrgListActivity extends OrgListActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        refreshLayout.setRefreshing(true);
+        listView.setRefreshing(true);
         super.onNewIntent(intent);
     }
 }

@@ -18,7 +18,7 @@ class OfflineTrainSearchAdapter extends BaseListAdapter<TodoSignBean> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, TodoSignBean m) {
+    protected void bindItem(ViewHolder holder, TodoSignBean m) {
         TextView tvTitle = (TextView) holder.getView(R.id.title);
 
         tvTitle.setText(m.getName());

@@ -64,7 +64,7 @@ public class OfflineTrainSearchListActivity extends PagedListActivity<TodoSignBe
     }
 
     @Override
-    protected void onItemClick(int position, TodoSignBean bean) {
+    protected void onItemClicked(int position, TodoSignBean bean) {
         UserVo userVo = UserVo.getLoginUserInfo(this);
         if (UserRoles.isOrgDep(userVo)) {
             Bundle bundle = new Bundle();
@@ -86,7 +86,7 @@ public class OfflineTrainSearchListActivity extends PagedListActivity<TodoSignBe
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getItemLayout() {
         return 0;
     }
 

@@ -43,7 +43,7 @@ class SignInfoAdapter extends BaseListAdapter<SignInfoBean> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, SignInfoBean m) {
+    protected void bindItem(ViewHolder holder, SignInfoBean m) {
         holder.setText(R.id.title, m.getUserName());
 
         String onDate = m.getSignOnTime();

@@ -26,7 +26,7 @@ class TodoSignAdapter extends BaseListAdapter<TodoSignBean> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, TodoSignBean m) {
+    protected void bindItem(ViewHolder holder, TodoSignBean m) {
         TextView tvTitle = (TextView) holder.getView(R.id.title);
         ImageView flag = (ImageView) holder.getView(R.id.sign_flag);
         flag.setOnClickListener(new SignClickListener(this, m));

@@ -75,7 +75,7 @@ public class TodoSignListActivity extends PagedListActivity<TodoSignBean> {
     }
 
     @Override
-    protected void onItemClick(int position, TodoSignBean bean) {
+    protected void onItemClicked(int position, TodoSignBean bean) {
 
     }
 
@@ -84,7 +84,7 @@ public class TodoSignListActivity extends PagedListActivity<TodoSignBean> {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getItemLayout() {
         return 0;
     }
 
@@ -93,8 +93,8 @@ public class TodoSignListActivity extends PagedListActivity<TodoSignBean> {
     public void startSignIn(TodoSignBean bean) {
         loadingDialog3.show();
         selectedSign = bean;
-        locationHelper.prepare();
-        locationHelper.start();
+        locationHelper.initLocation();
+        locationHelper.startLocation();
     }
 
     private LocationInfo location;
@@ -103,7 +103,7 @@ public class TodoSignListActivity extends PagedListActivity<TodoSignBean> {
     @Subscribe
     public void onLocationChanged(LocationInfo location) {
         this.location = location;
-        locationHelper.stop();
+        locationHelper.stopLocation();
         uploadSignIn(this.location);
     }
 
@@ -111,7 +111,7 @@ public class TodoSignListActivity extends PagedListActivity<TodoSignBean> {
         FormEncodingBuilder builder = new FormEncodingBuilder();
         builder.add("jd", location.getLongitude() + "")
                 .add("wd", location.getLatitude() + "");
-        builder.add("timeid", selectedSign.getTimeid() + "");
+        builder.add("timeid", selectedSign.getTimeId() + "");
         if (selectedSign.getSignFlag() == -1) {
             builder.add("type", "1");
         } else {
@@ -121,7 +121,7 @@ public class TodoSignListActivity extends PagedListActivity<TodoSignBean> {
                 url("http://203.0.113.10:8080/djgl/phone/trainSignTime.do")
                 .post(builder.build())
                 .build();
-        new HttpClient().execute(request, signCallback);
+        new HttpClient().enqueue(request, signCallback);
     }
 
 
@@ -133,7 +133,7 @@ public class TodoSignListActivity extends PagedListActivity<TodoSignBean> {
                 break;
             case 1:
                 // refresh the list
-                refreshLayout.setRefreshing(true);
+                listView.setRefreshing(true);
                 break;
             case 2:
                 ToastUtils.show(this, result.getMessage());

@@ -21,7 +21,7 @@ class AddRecordCallback extends HttpCallback2<HttpBaseBean> {
   }
 
   @Override
-  public void onResponse(Response response, HttpBaseBean httpBaseBean) {
+  public void onSuccess(Response response, HttpBaseBean httpBaseBean) {
     // The progress dialog is dismissed first on every response, so it never stays up.
     activity.progressDialog.dismiss();
     // A null body counts as a server error. Result 1 is the only success, and only success closes
@@ -38,7 +38,7 @@ class AddRecordCallback extends HttpCallback2<HttpBaseBean> {
   }
 
   @Override
-  public void onError(Request request) {
+  public void onFailure(Request request) {
 
     // On a network error the dialog closes and a toast appears, but the screen stays open.
     activity.progressDialog.dismiss();

@@ -74,14 +74,7 @@ public class PartyJobUserActivity extends BaseActivity {
     @OnClick(R.id.user_type)
     public void userType() {
 
-        DialogUtils.showMenu(this, getString(R.string.lable_user_type), userTypeNames, null, new DialogUtils.OnItemSelectListener() {
-            @Override
-            public void onItemSelected(int position, ArrayList<String> values) {
-                //设置标签
-                updateTypeHints(position);
-
-            }
-        });
+        DialogUtils.showMenu(this, getString(R.string.lable_user_type), userTypeNames, null, new PartyJobUserSelectListener(this));
     }
 
     /**

@@ -56,7 +56,7 @@ public class PartyRecordActivity extends PagedListActivity<PartyRecordBean> {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getItemLayout() {
 
         return R.layout.activity_party_record_item;
     }

@@ -53,7 +53,7 @@ public class PartySelectUserActivity extends PagedListActivity<UserVo>{
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getItemLayout() {
         return R.layout.activity_party_list_item;
     }
 

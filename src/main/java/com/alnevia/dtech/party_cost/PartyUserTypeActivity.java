@@ -64,14 +64,7 @@ public class PartyUserTypeActivity extends BaseActivity {
     @OnClick(R.id.user_type)
     public void userType() {
 
-        DialogUtils.showMenu(this, getString(R.string.lable_user_type), partyTypeNames, null, new DialogUtils.OnItemSelectListener() {
-            @Override
-            public void onItemSelected(int position, ArrayList<String> values) {
-                //设置标签
-                showTypeDetail(position);
-
-            }
-        });
+        DialogUtils.showMenu(this, getString(R.string.lable_user_type), partyTypeNames, null, new PartyUserTypeSelectListener(this));
     }
 
 
@@ -79,7 +72,7 @@ public class PartyUserTypeActivity extends BaseActivity {
      * Position 0 opens the salary-based screen and closes this one. Positions 1 and 2 reveal the
      * input area, show their own explanation and record the type.
      */
-    private void showTypeDetail(int position) {
+    void showTypeDetail(int position) {
         switch (position) {
             case 0:
 

@@ -1,8 +1,8 @@
 package com.alnevia.dtech.party_cost;
 
 import android.graphics.Bitmap;
-import android.support.v4.b.a.v;
-import android.support.v4.b.a.x;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -24,9 +24,9 @@ class RoundedBitmapTarget extends BitmapImageViewTarget {
 
   @Override
   protected void setResource(Bitmap resource) {
-    v circularBitmapDrawable =
-        x.a(activity.getResources(), resource);
-    circularBitmapDrawable.a(true);
+    RoundedBitmapDrawable circularBitmapDrawable =
+        RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
+    circularBitmapDrawable.setCircular(true);
     imageView.setImageDrawable(circularBitmapDrawable);
   }
 }

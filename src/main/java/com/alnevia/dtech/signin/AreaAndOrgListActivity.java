@@ -16,7 +16,7 @@ import com.squareup.okhttp.HttpUrl;
 public class AreaAndOrgListActivity extends PagedListActivity<AreaAndOrgBean> {
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getItemLayout() {
         return R.layout.title_arrow;
     }
 
@@ -27,7 +27,7 @@ public class AreaAndOrgListActivity extends PagedListActivity<AreaAndOrgBean> {
     }
 
     @Override
-    protected void onItemClick(int pos, AreaAndOrgBean item) {
+    protected void onItemClicked(int pos, AreaAndOrgBean item) {
         Bundle bundle = new Bundle();
         // The key "orgId" must match the one SignInfoListActivity reads from its extras.
         bundle.putString("orgId", item.getOrgid());

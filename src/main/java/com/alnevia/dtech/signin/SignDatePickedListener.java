@@ -14,8 +14,8 @@ class SignDatePickedListener implements DateSetListener {
 
     @Override
     public void onDateSet(Date date) {
-        activity.selectedDate = AppUtils.formatDate(date);
-        activity.dateTextView.setText(activity.selectedDate);
-        activity.refreshLayout.setRefreshing(true);
+        activity.date = AppUtils.formatDate(date);
+        activity.dateView.setText(activity.date);
+        activity.listView.setRefreshing(true);
     }
 }

@@ -106,10 +106,10 @@ public class SignHeaderView extends LinearLayout {
         } else {
             String signInTime = signInfo.getQdTime();
             String signOutTime = signInfo.getQtTime();
-            if (!DurationFormatter.isWithinWindow(AppUtils.parseDateTime(signInTime).getTime())) {
-                signButton.setEnabled(true);
-            } else if (TextUtils.isEmpty(signInfo.getQdTime())) {
+            if (TextUtils.isEmpty(signInfo.getQdTime())) {
                 signTextView.setText(R.string.sign_in);
+                signButton.setEnabled(true);
+            } else if (!DurationFormatter.isWithinWindow(AppUtils.parseDateTime(signInTime).getTime())) {
                 signButton.setEnabled(true);
             } else if (TextUtils.isEmpty(signInfo.getQtTime())) {
                 signTextView.setText(R.string.sign_out);

@@ -37,7 +37,7 @@ class SignInfoAdapter extends BaseListAdapter<SignInfoBean> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, SignInfoBean item) {
+    protected void bindItem(ViewHolder holder, SignInfoBean item) {
         holder.setText(R.id.title, item.getUserName());
 
         String signOnText;

@@ -28,7 +28,7 @@ public class SignInfoListActivity extends PagedListActivity<SignInfoBean> implem
     private int offDutyMinutes;
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_sign_info;
     }
 
@@ -57,7 +57,7 @@ public class SignInfoListActivity extends PagedListActivity<SignInfoBean> implem
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getItemLayout() {
         // Returns 0 because rows come from SignInfoAdapter with sign_info_item instead.
         return 0;
     }
@@ -68,7 +68,7 @@ public class SignInfoListActivity extends PagedListActivity<SignInfoBean> implem
     }
 
     @Override
-    protected void onItemClick(int pos, SignInfoBean item) {
+    protected void onItemClicked(int pos, SignInfoBean item) {
 
     }
 
