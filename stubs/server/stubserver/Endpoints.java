@@ -165,6 +165,117 @@ final class Endpoints {
         });
         s.add(PHONE + "djVideoInfoList.do", call -> StubServer.page(call, where(s, "videos", null, null)));
 
+        // Branch study and branch life: tutorials and documents.
+        s.add(PHONE + "queryGraphicTutorialInfoList.do", call -> StubServer.page(call, where(s, "graphics", "newsType", call.param("newsType"))));
+        s.add(PHONE + "getPictureList.do", call -> StubServer.page(call, where(s, "documents", null, null)));
+        s.add("/djgl/queryBelmList.do", call -> StubServer.page(call, where(s, "branchLife", null, null)));
+
+        // Party fees: a member's confirmed payments, the branch's members, adding and confirming.
+        s.add(PHONE + "queryPartyMoneyList.do", call -> {
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement row : where(s, "partyMoney", "userId", call.param("party_member_id"))) {
+                if (row.getAsJsonObject().get("confirmed").getAsInt() == 1) {
+                    rows.add(row);
+                }
+            }
+            return StubServer.page(call, rows);
+        });
+        s.add(PHONE + "queryPartyUserBeanList.do", call -> StubServer.page(call,
+                call.user() == null ? new ArrayList<>() : where(s, "users", "orgid", call.user().get("orgid").getAsString())));
+        s.add(PHONE + "addPartyMoney.do", call -> {
+            JsonObject member = s.find("users", "userId", call.param("party_member_id"));
+            if (call.user() == null || member == null) {
+                return StubServer.result(0, "");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", "p" + (s.table("partyMoney").size() + 1));
+            row.add("userId", member.get("userId"));
+            row.add("userName", member.get("userName"));
+            row.add("orgid", member.get("orgid"));
+            row.addProperty("system_date", call.param("start_date") + " 至 " + call.param("end_date"));
+            row.addProperty("money", call.param("money"));
+            row.addProperty("remark", call.param("remark"));
+            row.addProperty("confirmed", 1);
+            s.table("partyMoney").add(row);
+            return StubServer.result(1, "");
+        });
+        s.add(PHONE + "queryPartyConfirmList.do", call -> {
+            List<JsonElement> rows = new ArrayList<>();
+            if (call.user() != null) {
+                for (JsonElement row : where(s, "partyMoney", "orgid", call.user().get("orgid").getAsString())) {
+                    if (row.getAsJsonObject().get("confirmed").getAsInt() == 0) {
+                        rows.add(row);
+                    }
+                }
+            }
+            return StubServer.page(call, rows);
+        });
+        s.add(PHONE + "confirmPartyMoney.do", call -> {
+            JsonObject row = s.find("partyMoney", "id", call.param("id"));
+            if (call.user() == null || row == null) {
+                return StubServer.result(0, "");
+            }
+            row.addProperty("confirmed", 1);
+            return StubServer.result(1, "");
+        });
+
+        // Training sign-in: today's sessions, with the member's sign state, and the sign itself.
+        s.add(PHONE + "querySpotTrainList.do", call -> StubServer.page(call, sessions(s, call.user())));
+        s.add(PHONE + "m_offTrainList.do", call -> StubServer.page(call, sessions(s, null)));
+        s.add(PHONE + "trainSignTime.do", call -> {
+            JsonObject user = call.user();
+            JsonObject session = s.find("spotTrains", "timeId", call.param("timeid"));
+            if (user == null || session == null) {
+                return StubServer.result(0, "签到失败");
+            }
+            if (!near(session, call)) {
+                return StubServer.result(2, "不在签到范围内");
+            }
+            return sign(s, "trainSigns", user, session.get("timeId").getAsString(), call.param("type"));
+        });
+        s.add(PHONE + "m_trainUserSign.do", call -> {
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement u : where(s, "users", "orgid", call.param("orgId"))) {
+                rows.add(signInfo(s, "trainSigns", u.getAsJsonObject(), call.param("timeId")));
+            }
+            return StubServer.page(call, rows);
+        });
+
+        // Daily attendance: the member's history, signing at work, and a branch's day for managers.
+        s.add(PHONE + "queryHistoryTrackInfoList.do", call -> {
+            JsonObject answer = StubServer.result(1, "");
+            answer.addProperty("isWork", s.data.getAsJsonObject("workArea").get("isWork").getAsInt());
+            JsonArray days = new JsonArray();
+            if (call.user() != null) {
+                for (JsonElement row : where(s, "workSigns", "userId", call.user().get("userId").getAsString())) {
+                    JsonObject day = new JsonObject();
+                    day.add("qdTime", row.getAsJsonObject().get("signIn"));
+                    day.add("qtTime", row.getAsJsonObject().get("signOut"));
+                    days.add(day);
+                }
+            }
+            answer.add("data", days);
+            return answer;
+        });
+        s.add(PHONE + "workSignTime.do", call -> {
+            JsonObject user = call.user();
+            if (user == null) {
+                return StubServer.result(0, "签到失败");
+            }
+            if (!near(s.data.getAsJsonObject("workArea"), call)) {
+                return StubServer.result(2, "不在考勤范围内");
+            }
+            return sign(s, "workSigns", user, now().substring(0, 10), call.param("type"));
+        });
+        s.add(PHONE + "m_getOrgs.do", call -> StubServer.page(call, where(s, "orgs", null, null)));
+        s.add(PHONE + "m_getOrgSign.do", call -> {
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement u : where(s, "users", "orgid", call.param("orgId"))) {
+                rows.add(signInfo(s, "workSigns", u.getAsJsonObject(), call.param("sDate")));
+            }
+            return StubServer.page(call, rows);
+        });
+
         // Login: the stored password must match; the answer starts a session.
         s.add(PHONE + "userLogin.do", call -> {
             JsonObject user = s.find("users", "account", call.param("account"));
@@ -363,6 +474,81 @@ final class Endpoints {
             }
         }
         return hours;
+    }
+
+    /** Today's training sessions, timed from now as the data gives them in minutes. */
+    static List<JsonElement> sessions(StubServer s, JsonObject user) {
+        List<JsonElement> rows = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (JsonElement row : s.table("spotTrains")) {
+            JsonObject session = row.getAsJsonObject().deepCopy();
+            session.addProperty("startTime", format.format(new java.util.Date(now + session.get("startMinutes").getAsLong() * 60000)));
+            session.addProperty("endTime", format.format(new java.util.Date(now + session.get("endMinutes").getAsLong() * 60000)));
+            JsonObject signs = user == null ? null : signRecord(s, "trainSigns", user, session.get("timeId").getAsString());
+            int flag = -1;
+            if (signs != null) {
+                flag = signs.get("signOut").getAsString().isEmpty() ? 1 : 2;
+            }
+            session.addProperty("signFlag", flag);
+            rows.add(session);
+        }
+        return rows;
+    }
+
+    /** Whether the position sent (jd longitude, wd latitude) lies within the place's radius in metres. */
+    static boolean near(JsonObject place, StubServer.Call call) {
+        double lat1 = Math.toRadians(place.get("lat").getAsDouble());
+        double lat2 = Math.toRadians(Double.parseDouble(call.param("wd")));
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(Double.parseDouble(call.param("jd")) - place.get("lng").getAsDouble());
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) <= place.get("radius").getAsDouble();
+    }
+
+    static JsonObject signRecord(StubServer s, String table, JsonObject user, String key) {
+        for (JsonElement row : s.table(table)) {
+            JsonObject record = row.getAsJsonObject();
+            if (record.get("userId").equals(user.get("userId")) && record.get("key").getAsString().equals(key)) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** Type 1 signs in, 2 signs out; each once. */
+    static JsonObject sign(StubServer s, String table, JsonObject user, String key, String type) {
+        JsonObject record = signRecord(s, table, user, key);
+        if (record == null) {
+            record = new JsonObject();
+            record.add("userId", user.get("userId"));
+            record.addProperty("key", key);
+            record.addProperty("signIn", "");
+            record.addProperty("signOut", "");
+            s.table(table).add(record);
+        }
+        String field = "1".equals(type) ? "signIn" : "signOut";
+        if (!record.get(field).getAsString().isEmpty()) {
+            return StubServer.result(3, "1".equals(type) ? "请勿重复签到" : "请勿重复签退");
+        }
+        record.addProperty(field, now());
+        return StubServer.result(1, "1".equals(type) ? "签到成功" : "签退成功");
+    }
+
+    /** A member's sign times for one key: 1 on time, 0 absent. */
+    static JsonObject signInfo(StubServer s, String table, JsonObject user, String key) {
+        JsonObject record = signRecord(s, table, user, key);
+        JsonObject info = new JsonObject();
+        info.add("userId", user.get("userId"));
+        info.add("userName", user.get("userName"));
+        String in = record == null ? "" : record.get("signIn").getAsString();
+        String out = record == null ? "" : record.get("signOut").getAsString();
+        info.addProperty("signOnTime", in);
+        info.addProperty("signOffTime", out);
+        info.addProperty("signOnStatus", in.isEmpty() ? 0 : 1);
+        info.addProperty("signOffStatus", out.isEmpty() ? 0 : 1);
+        return info;
     }
 
     static int count(StubServer s, String table, String field, String value) {

@@ -58,6 +58,9 @@ public class PersonalAttendanceActivity extends BaseActivity implements OnSignCl
     protected void onDestroy() {
         super.onDestroy();
         BusHelper.getInstance().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private UserVo loginUser;
@@ -87,6 +90,8 @@ public class PersonalAttendanceActivity extends BaseActivity implements OnSignCl
      */
     public void startSignPolling() {
         loadingDialog.show();
+        // A fix from an earlier sign must not be sent again: polling waits for a new one.
+        location = null;
         locationController.initLocation();
 
         locationController.startLocation();

@@ -68,6 +68,7 @@ public class SignHeaderView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        timer.cancel();
     }
 
     private void initView(Context context) {
