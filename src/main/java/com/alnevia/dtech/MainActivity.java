@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.alnevia.common.ui.BaseActivity;
 import com.alnevia.common.util.BusHelper;
+import com.alnevia.dtech.branch_life.BranchLifeActivity;
 import com.alnevia.dtech.dyxfk.DYXFCardActivity;
 import com.alnevia.dtech.exam.ExamListActivity;
 import com.alnevia.dtech.hotnews.HotNewsListActivity;
@@ -76,6 +77,7 @@ public class MainActivity extends BaseActivity implements HeaderActionListener, 
         items.add(item(HomeItemType.HOME_ITEM_TYPE_TRANSFER, R.string.home_transfer, R.drawable.home_transfer));
         items.add(item(HomeItemType.HOME_ITEM_TYPE_EXAM, R.string.home_exam, R.drawable.home_exam));
         items.add(item(HomeItemType.HOME_ITEM_TYPE_MY_TRAIN, R.string.home_my_train, R.drawable.home_my_train));
+        items.add(item(HomeItemType.HOME_ITEM_TYPE_BRANCH_LIFE, R.string.title_zbsh, R.drawable.home_branch_life));
         items.add(item(HomeItemType.HOME_ITEM_TYPE_ABOUT_US, R.string.home_about_us, R.drawable.home_about_us));
         return items;
     }
@@ -100,6 +102,9 @@ public class MainActivity extends BaseActivity implements HeaderActionListener, 
                 break;
             case HOME_ITEM_TYPE_MY_TRAIN:
                 AppUtils.startActivity(this, MyTrainActivity.class);
+                break;
+            case HOME_ITEM_TYPE_BRANCH_LIFE:
+                AppUtils.startActivity(this, BranchLifeActivity.class);
                 break;
             case HOME_ITEM_TYPE_ABOUT_US:
                 AppUtils.startActivity(this, AboutUsActivity.class);

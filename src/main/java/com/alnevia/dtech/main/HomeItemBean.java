@@ -15,7 +15,8 @@ public class HomeItemBean {
         HOME_ITEM_TYPE_TRANSFER,
         HOME_ITEM_TYPE_ABOUT_US,
         HOME_ITEM_TYPE_EXAM,
-        HOME_ITEM_TYPE_MY_TRAIN
+        HOME_ITEM_TYPE_MY_TRAIN,
+        HOME_ITEM_TYPE_BRANCH_LIFE
     }
 
     private final HomeItemType type;

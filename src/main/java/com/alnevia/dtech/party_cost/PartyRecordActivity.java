@@ -1,8 +1,13 @@
 package com.alnevia.dtech.party_cost;
 
+import android.view.Menu;
+import android.view.MenuItem;
+
 import com.alnevia.base.PagedListActivity;
 import com.alnevia.common.adapter.ViewHolder;
+import com.alnevia.dtech.user.UserRoles;
 import com.alnevia.dtech.user.UserVo;
+import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.yanbian.R;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.okhttp.HttpUrl;
@@ -64,6 +69,24 @@ public class PartyRecordActivity extends PagedListActivity<PartyRecordBean> {
     @Override
     protected void onItemClicked(int position, PartyRecordBean item) {
 
+    }
+
+    /** Managers can record a member's payment. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (UserRoles.isManager(UserVo.getLoginUserInfo(this))) {
+            getMenuInflater().inflate(R.menu.menu_party_record, menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.party_add) {
+            AppUtils.startActivity(this, PartyAddRecordActivity.class);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
 }

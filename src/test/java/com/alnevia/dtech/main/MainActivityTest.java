@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.alnevia.dtech.MainActivity;
 import com.alnevia.dtech.ServerTestBase;
 import com.alnevia.dtech.Waits;
+import com.alnevia.dtech.branch_life.BranchLifeActivity;
 import com.alnevia.dtech.dyxfk.DYXFCardActivity;
 import com.alnevia.dtech.exam.ExamListActivity;
 import com.alnevia.dtech.hotnews.HotNewsListActivity;
@@ -61,7 +62,7 @@ public class MainActivityTest extends ServerTestBase {
     public void eachTileOpensItsScreen() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Class<?>[] screens = {NoticeListActivity.class, HotNewsListActivity.class, DYXFCardActivity.class,
-                TransInfoMainActivity.class, ExamListActivity.class, MyTrainActivity.class, AboutUsActivity.class};
+                TransInfoMainActivity.class, ExamListActivity.class, MyTrainActivity.class, BranchLifeActivity.class, AboutUsActivity.class};
         for (int i = 0; i < screens.length; i++) {
             tile(home, i).findViewById(R.id.item_ly).performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
