@@ -276,6 +276,9 @@ final class Endpoints {
             return StubServer.page(call, rows);
         });
 
+        // The video platform's address and accounts, for members that are logged in.
+        s.add(PHONE + "djMonitor.do", call -> call.user() == null ? StubServer.result(-1, "未登录") : s.data.get("dpInfo"));
+
         // Login: the stored password must match; the answer starts a session.
         s.add(PHONE + "userLogin.do", call -> {
             JsonObject user = s.find("users", "account", call.param("account"));

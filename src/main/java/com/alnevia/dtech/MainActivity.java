@@ -29,6 +29,7 @@ import com.alnevia.dtech.util.DataSyncEvent;
 import com.alnevia.dtech.util.SyncManager;
 import com.alnevia.dtech.util.WorkTimeSyncEvent;
 import com.alnevia.dtech.yanbian.R;
+import com.alnevia.dtech.zbsk.ZBSKmainActivity;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -78,6 +79,7 @@ public class MainActivity extends BaseActivity implements HeaderActionListener, 
         items.add(item(HomeItemType.HOME_ITEM_TYPE_EXAM, R.string.home_exam, R.drawable.home_exam));
         items.add(item(HomeItemType.HOME_ITEM_TYPE_MY_TRAIN, R.string.home_my_train, R.drawable.home_my_train));
         items.add(item(HomeItemType.HOME_ITEM_TYPE_BRANCH_LIFE, R.string.title_zbsh, R.drawable.home_branch_life));
+        items.add(item(HomeItemType.HOME_ITEM_TYPE_BRANCH_LIVE, R.string.home_branch_live, R.drawable.home_branch_live));
         items.add(item(HomeItemType.HOME_ITEM_TYPE_ABOUT_US, R.string.home_about_us, R.drawable.home_about_us));
         return items;
     }
@@ -105,6 +107,9 @@ public class MainActivity extends BaseActivity implements HeaderActionListener, 
                 break;
             case HOME_ITEM_TYPE_BRANCH_LIFE:
                 AppUtils.startActivity(this, BranchLifeActivity.class);
+                break;
+            case HOME_ITEM_TYPE_BRANCH_LIVE:
+                AppUtils.startActivity(this, ZBSKmainActivity.class);
                 break;
             case HOME_ITEM_TYPE_ABOUT_US:
                 AppUtils.startActivity(this, AboutUsActivity.class);

@@ -16,7 +16,8 @@ public class HomeItemBean {
         HOME_ITEM_TYPE_ABOUT_US,
         HOME_ITEM_TYPE_EXAM,
         HOME_ITEM_TYPE_MY_TRAIN,
-        HOME_ITEM_TYPE_BRANCH_LIFE
+        HOME_ITEM_TYPE_BRANCH_LIFE,
+        HOME_ITEM_TYPE_BRANCH_LIVE
     }
 
     private final HomeItemType type;

@@ -19,6 +19,7 @@ import com.alnevia.dtech.trans_info.TransInfoMainActivity;
 import com.alnevia.dtech.user.UserInfoCenterActivity;
 import com.alnevia.dtech.util.Preferences;
 import com.alnevia.dtech.yanbian.R;
+import com.alnevia.dtech.zbsk.ZBSKmainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +63,7 @@ public class MainActivityTest extends ServerTestBase {
     public void eachTileOpensItsScreen() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Class<?>[] screens = {NoticeListActivity.class, HotNewsListActivity.class, DYXFCardActivity.class,
-                TransInfoMainActivity.class, ExamListActivity.class, MyTrainActivity.class, BranchLifeActivity.class, AboutUsActivity.class};
+                TransInfoMainActivity.class, ExamListActivity.class, MyTrainActivity.class, BranchLifeActivity.class, ZBSKmainActivity.class, AboutUsActivity.class};
         for (int i = 0; i < screens.length; i++) {
             tile(home, i).findViewById(R.id.item_ly).performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

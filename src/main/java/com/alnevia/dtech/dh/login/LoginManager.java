@@ -9,7 +9,7 @@ import com.alnevia.common.widget.WaitDialog;
 import com.alnevia.dtech.dh.groupTree.GroupTreeActivity;
 import com.alnevia.dtech.util.AppUtils;
 import com.dh.DpsdkCore.IDpsdkCore;
-import com.dh.DpsdkCore.v;
+import com.dh.DpsdkCore.Return_Value_Info_t;
 
 public class LoginManager {
 
@@ -18,7 +18,7 @@ public class LoginManager {
     private static LoginManager instance;
     public static int sdkHandle = 0;
     public static long loginState = 0;
-    static v sdkParams = new v();
+    static Return_Value_Info_t sdkParams = new Return_Value_Info_t();
     WaitDialog loadingDialog;
 
     /**
@@ -41,7 +41,7 @@ public class LoginManager {
         loadingDialog = WaitDialog.create(context);
 
         sdkHandle = IDpsdkCore.DPSDK_Create(1, sdkParams);
-        IDpsdkCore.DPSDK_SetDPSDKStatusCallback(sdkParams.a, new StatusCallback(this));
+        IDpsdkCore.DPSDK_SetDPSDKStatusCallback(sdkParams.nReturnValue, new StatusCallback(this));
     }
 
 
@@ -49,7 +49,7 @@ public class LoginManager {
      * Returns 0 unless the last login succeeded and set loginState to 1.
      */
     public static int getSessionId() {
-        return loginState == 1 ? sdkParams.a : 0;
+        return loginState == 1 ? sdkParams.nReturnValue : 0;
     }
 
     /**
@@ -57,9 +57,9 @@ public class LoginManager {
      * request returns.
      */
     public void login(final String title, final boolean flag) {
-        Task.b(new ShowDialogTask(this))
-                .a(new LoginRequestTask(this, flag), Task.a)
-                .a(new LoginResultHandler(this, title), Task.b);
+        Task.call(new ShowDialogTask(this))
+                .continueWith(new LoginRequestTask(this, flag), Task.BACKGROUND_EXECUTOR)
+                .continueWith(new LoginResultHandler(this, title), Task.UI_THREAD_EXECUTOR);
     }
 
 

@@ -10,7 +10,7 @@ import com.alnevia.dtech.dh.DPInfoBean;
 import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.util.Preferences;
 import com.dh.DpsdkCore.IDpsdkCore;
-import com.dh.DpsdkCore.q;
+import com.dh.DpsdkCore.Login_Info_t;
 
 class LoginRequestTask implements Continuation<Void, Integer> {
 
@@ -33,7 +33,7 @@ class LoginRequestTask implements Continuation<Void, Integer> {
      */
     public Integer doLogin(final Task<Void> task) throws Exception {
         if (manager.loginState != 0) {
-            IDpsdkCore.DPSDK_Logout(manager.sdkParams.a, 30000);
+            IDpsdkCore.DPSDK_Logout(manager.sdkParams.nReturnValue, 30000);
             manager.loginState = 0;
         }
 
@@ -46,20 +46,20 @@ class LoginRequestTask implements Continuation<Void, Integer> {
 
         DPInfoBean dpInfoBean = AppUtils.gson.fromJson(dpInfoJson, DPInfoBean.class);
 
-        q loginParams = new q();
+        Login_Info_t loginParams = new Login_Info_t();
         Integer hLogin = 0;
 
-        loginParams.a = dpInfoBean.getIp().getBytes();
-        loginParams.b = dpInfoBean.getPort();
+        loginParams.szIp = dpInfoBean.getIp().getBytes();
+        loginParams.nPort = dpInfoBean.getPort();
         // flag picks the Xxxc account for both the user name and the password.
-        loginParams.c = flag ? dpInfoBean.getXxxcUserName().getBytes() : dpInfoBean.getUserName().getBytes();
-        loginParams.d = flag ? dpInfoBean.getXxxcPassWord().getBytes() : dpInfoBean.getPassWord().getBytes();
-        loginParams.e = 2;
+        loginParams.szUsername = flag ? dpInfoBean.getXxxcUserName().getBytes() : dpInfoBean.getUserName().getBytes();
+        loginParams.szPassword = flag ? dpInfoBean.getXxxcPassWord().getBytes() : dpInfoBean.getPassWord().getBytes();
+        loginParams.nProtocol = 2;
 
         LogUtil.log("jdoe", "do login : ---xxxx---------");
 
         // Uses the same 30000 timeout as the logout above.
-        return IDpsdkCore.DPSDK_Login(manager.sdkParams.a, loginParams, 30000);
+        return IDpsdkCore.DPSDK_Login(manager.sdkParams.nReturnValue, loginParams, 30000);
     }
 
 }

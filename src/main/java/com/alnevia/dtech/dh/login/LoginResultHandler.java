@@ -34,7 +34,7 @@ class LoginResultHandler implements Continuation<Integer, Object> {
         LogUtil.log("jdoe", "task.getResult()------------" + task.getResult());
         if (task.getResult() == 0) {
             Log.d("DpsdkLogin success:", "" + task.getResult());
-            IDpsdkCore.DPSDK_SetCompressType(LoginManager.sdkParams.a, 0);
+            IDpsdkCore.DPSDK_SetCompressType(LoginManager.sdkParams.nReturnValue, 0);
             manager.loginState = 1;
             manager.openGroupTree(title);
         } else {
