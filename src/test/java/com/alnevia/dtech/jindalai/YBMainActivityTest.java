@@ -77,6 +77,16 @@ public class YBMainActivityTest {
     }
 
     @Test
+    public void aTouchOnATilesDrawnShapeOpensIt() {
+        android.view.View tile = activity.findViewById(R.id.ly_ybds);
+        long t = android.os.SystemClock.uptimeMillis();
+        tile.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 50, 0));
+        tile.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 50, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(YBSTListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void payTileWithoutTheAlipayAppShowsAnAlert() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         activity.findViewById(R.id.tv_zxzf).performClick();
