@@ -3,6 +3,7 @@ package com.alnevia.dtech.setting;
 import com.alnevia.base.HttpBaseBean;
 import com.alnevia.base.http.HttpCallback2;
 import com.alnevia.common.util.ToastUtils;
+import com.alnevia.dtech.user.UserVo;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -25,6 +26,10 @@ class ChangePasswordCallback extends HttpCallback2<HttpBaseBean> {
             return;
         }
         if (result.getResult() == 1) {
+            // The saved user logs in again by itself, so it keeps the new password.
+            UserVo user = UserVo.getLoginUserInfo(activity);
+            user.setPassword(activity.newpassword.getText().toString());
+            UserVo.saveLoginUserInfo(activity, user);
             ToastUtils.show(activity, R.string.toast_change_password_suc);
             activity.finish();
         } else {

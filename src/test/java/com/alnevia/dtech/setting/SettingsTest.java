@@ -94,6 +94,7 @@ public class SettingsTest extends ServerTestBase {
         tap(change, R.id.save_password);
         Waits.until(change::isFinishing);
         assertEquals(change.getString(R.string.toast_change_password_suc), ShadowToast.getTextOfLatestToast());
+        assertEquals("abcdef", UserVo.getLoginUserInfo(change).getPassword());
         logIn("zhangsan", "abcdef");
     }
 
