@@ -31,6 +31,47 @@ final class Endpoints {
             return StubServer.page(call, rows);
         });
 
+        // The options of one vote with their counts.
+        s.add(PHONE + "getActivityItemList.do", call -> {
+            JsonObject answer = StubServer.result(1, "");
+            JsonArray items = new JsonArray();
+            where(s, "voteItems", "activityId", call.param("activityId")).forEach(items::add);
+            answer.add("data", items);
+            return answer;
+        });
+
+        // One ballot a voter, only while the vote runs, of one to maxPer of its own options.
+        s.add(PHONE + "vote.do", call -> {
+            JsonObject vote = s.find("votes", "id", call.param("activityId"));
+            if (vote == null || !period(vote).equals("PRESENT")) {
+                return StubServer.result(0, "投票未在进行中");
+            }
+            String id = vote.get("id").getAsString();
+            for (JsonElement ballot : where(s, "ballots", "activityId", id)) {
+                if (ballot.getAsJsonObject().get("userId").getAsString().equals(call.param("userId"))) {
+                    return StubServer.result(0, "您已投过票");
+                }
+            }
+            List<JsonObject> chosen = new ArrayList<>();
+            for (String itemId : call.param("itemIds").split(",")) {
+                JsonObject item = s.find("voteItems", "id", itemId);
+                if (item != null && item.get("activityId").getAsString().equals(id)) {
+                    chosen.add(item);
+                }
+            }
+            if (chosen.isEmpty() || chosen.size() > vote.get("maxPer").getAsInt()) {
+                return StubServer.result(0, "选项无效");
+            }
+            chosen.forEach(item -> item.addProperty("votes", item.get("votes").getAsInt() + 1));
+            JsonObject ballot = new JsonObject();
+            ballot.addProperty("activityId", id);
+            ballot.addProperty("userId", call.param("userId"));
+            ballot.addProperty("realName", call.param("realName"));
+            ballot.addProperty("phone", call.param("phone"));
+            s.table("ballots").add(ballot);
+            return StubServer.result(1, "投票成功");
+        });
+
         // Portal lists, paged; a list parameter, when sent, picks the rows whose field matches it.
         s.add(PHONE + "djNewsList.do", call -> StubServer.page(call, where(s, "news", "newsType", call.param("newsType"))));
         s.add(PHONE + "querySideStoryList.do", call -> StubServer.page(call, where(s, "sideStories", null, null)));
