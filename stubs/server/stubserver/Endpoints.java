@@ -6,6 +6,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +71,93 @@ final class Endpoints {
             ballot.addProperty("phone", call.param("phone"));
             s.table("ballots").add(ballot);
             return StubServer.result(1, "投票成功");
+        });
+
+        // Democratic evaluation: the session member's branch-mates in their branch's evaluation,
+        // each marked once the session member has evaluated them.
+        s.add(PHONE + "getBcpUserList.do", call -> {
+            JsonObject user = call.user();
+            if (user == null) {
+                return StubServer.result(-1, "未登录");
+            }
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonObject member : evaluated(s, user)) {
+                if (!member.get("userId").equals(user.get("userId"))) {
+                    JsonObject row = evaluationRow(s, member);
+                    row.addProperty("isSubmit", evaluationAnswers(s, row, "voterId", user.get("userId").getAsString()).size());
+                    rows.add(row);
+                }
+            }
+            return StubServer.page(call, rows);
+        });
+
+        // One evaluation of one member by the session member: four letters and the grade.
+        s.add(PHONE + "addEvaluationAnswer.do", call -> {
+            JsonObject user = call.user();
+            if (user == null) {
+                return StubServer.result(-1, "未登录");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("evaluationId", call.param("evaluationId"));
+            answer.addProperty("userId", call.param("userId"));
+            if (!evaluationAnswers(s, answer, "voterId", user.get("userId").getAsString()).isEmpty()) {
+                return StubServer.result(0, "已评议过该党员");
+            }
+            String[] letters = call.param("answers").split(",");
+            if (letters.length != 5) {
+                return StubServer.result(0, "评议内容不完整");
+            }
+            answer.addProperty("voterId", user.get("userId").getAsString());
+            answer.addProperty("answers", call.param("answers"));
+            s.table("evaluationAnswers").add(answer);
+            return StubServer.result(1, "评议成功");
+        });
+
+        // Each evaluated member with the count of each letter over all answers given about them.
+        s.add(PHONE + "getEvaluationResultList.do", call -> {
+            JsonObject user = call.user();
+            if (user == null) {
+                return StubServer.result(-1, "未登录");
+            }
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonObject member : evaluated(s, user)) {
+                JsonObject row = evaluationRow(s, member);
+                JsonObject counts = letterCounts(evaluationAnswers(s, row, null, null));
+                for (String letter : new String[]{"a", "b", "c", "d"}) {
+                    row.addProperty("sum_" + letter, counts.get("sum_" + letter).getAsInt());
+                }
+                rows.add(row);
+            }
+            return StubServer.page(call, rows);
+        });
+
+        // One member's counts per question and letter, as text.
+        s.add(PHONE + "getEvaluationByUserId.do", call -> {
+            JsonObject key = new JsonObject();
+            key.addProperty("evaluationId", call.param("evaluationId"));
+            key.addProperty("userId", call.param("userId"));
+            JsonObject answer = StubServer.result(1, "");
+            answer.add("data", letterCounts(evaluationAnswers(s, key, null, null)));
+            return answer;
+        });
+
+        // The members who gave one letter to one question about one member.
+        s.add(PHONE + "getEvaluationUserList.do", call -> {
+            JsonObject key = new JsonObject();
+            key.addProperty("evaluationId", call.param("evaluationId"));
+            key.addProperty("userId", call.param("userId"));
+            int question = StubServer.rows(s.data.getAsJsonArray("evaluationQuestions")).indexOf(new JsonPrimitive(call.param("qid")));
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonObject given : evaluationAnswers(s, key, null, null)) {
+                if (question >= 0 && given.get("answers").getAsString().split(",")[question].equals(call.param("answer"))) {
+                    JsonObject voter = s.find("users", "userId", given.get("voterId").getAsString());
+                    JsonObject row = new JsonObject();
+                    row.add("username", voter.get("userName"));
+                    row.add("orgName", voter.get("orgName"));
+                    rows.add(row);
+                }
+            }
+            return StubServer.page(call, rows);
         });
 
         // Portal lists, paged; a list parameter, when sent, picks the rows whose field matches it.
@@ -460,6 +548,60 @@ final class Endpoints {
             answer.add("data", data);
             return answer;
         });
+    }
+
+    /** The members under evaluation in the branch of the given member. */
+    static List<JsonObject> evaluated(StubServer s, JsonObject user) {
+        List<JsonObject> members = new ArrayList<>();
+        for (JsonElement row : where(s, "users", "orgid", user.get("orgid").getAsString())) {
+            members.add(row.getAsJsonObject());
+        }
+        return members;
+    }
+
+    /** A member as the evaluation lists show them, with their branch's evaluation id. */
+    static JsonObject evaluationRow(StubServer s, JsonObject member) {
+        JsonObject row = new JsonObject();
+        row.add("username", member.get("userName"));
+        row.add("imagePath", member.get("picpath"));
+        row.add("orgName", member.get("orgName"));
+        row.add("userId", member.get("userId"));
+        row.add("evaluationId", s.find("evaluations", "orgid", member.get("orgid").getAsString()).get("evaluationId"));
+        return row;
+    }
+
+    /** The answers given in key's evaluation about key's member, by one voter when field is set. */
+    static List<JsonObject> evaluationAnswers(StubServer s, JsonObject key, String field, String value) {
+        List<JsonObject> answers = new ArrayList<>();
+        for (JsonElement row : where(s, "evaluationAnswers", field, value)) {
+            JsonObject answer = row.getAsJsonObject();
+            if (answer.get("evaluationId").equals(key.get("evaluationId")) && answer.get("userId").equals(key.get("userId"))) {
+                answers.add(answer);
+            }
+        }
+        return answers;
+    }
+
+    /** pay_a .. effect_d: how often each question got each letter; sum_a .. sum_d over all four. */
+    static JsonObject letterCounts(List<JsonObject> answers) {
+        String[] questions = {"pay", "activities", "work", "effect"};
+        String[] letters = {"a", "b", "c", "d"};
+        JsonObject counts = new JsonObject();
+        for (String letter : letters) {
+            int sum = 0;
+            for (int q = 0; q < questions.length; q++) {
+                int n = 0;
+                for (JsonObject answer : answers) {
+                    if (answer.get("answers").getAsString().split(",")[q].equalsIgnoreCase(letter)) {
+                        n++;
+                    }
+                }
+                counts.addProperty(questions[q] + "_" + letter, String.valueOf(n));
+                sum += n;
+            }
+            counts.addProperty("sum_" + letter, String.valueOf(sum));
+        }
+        return counts;
     }
 
     /** PRESENT, FUTURE or PAST, by the vote's start and end against now. */

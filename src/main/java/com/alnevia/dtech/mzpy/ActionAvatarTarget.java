@@ -22,7 +22,7 @@ class ActionAvatarTarget extends BitmapImageViewTarget {
     Bitmap bitmap
   ) {
     RoundedBitmapDrawable  resource = RoundedBitmapDrawableFactory.create(activity.getResources(),bitmap);
-    resource.a(true);
+    resource.setCircular(true);
     // Writes to activity.mUserImage rather than to the view given to super, so the image always
     // lands there.
     activity.mUserImage.setImageDrawable(resource);

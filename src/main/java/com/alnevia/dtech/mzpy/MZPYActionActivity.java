@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.alnevia.base.HttpBaseBean;
 import com.alnevia.base.http.HttpCallback2;
 import com.alnevia.base.http.HttpClient;
@@ -76,7 +76,7 @@ public class MZPYActionActivity extends BaseActivity {
 
     private void showUserInfo() {
         mUserName.setText(mzpyBean.getUsername());
-        h_2.a(this).a(mzpyBean.getImagePath()).j().a().a(R.drawable.icon_contact_thum).a(new ActionAvatarTarget(this, mUserImage));
+        Glide.with(this).load(mzpyBean.getImagePath()).asBitmap().centerCrop().placeholder(R.drawable.icon_contact_thum).into(new ActionAvatarTarget(this, mUserImage));
     }
 
     /**
@@ -122,7 +122,7 @@ public class MZPYActionActivity extends BaseActivity {
             Request request = new Request.Builder().url("http://203.0.113.10:8080/djgl/phone/addEvaluationAnswer.do")
                     .post(body)
                     .build();
-            HttpClient.execute(request, requestCallback);
+            HttpClient.enqueue(request, requestCallback);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.alnevia.base.http.HttpCallback2;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.ui.BaseActivity;
@@ -53,7 +53,7 @@ public class MZPYDetailsActivity extends BaseActivity implements View.OnClickLis
 
     private void showUserInfo() {
         mUserName.setText(resultBean.getUsername());
-        h_2.a(this).a(resultBean.getImagePath()).a(R.drawable.icon_contact_thum).a(mUserImage);
+        Glide.with(this).load(resultBean.getImagePath()).placeholder(R.drawable.icon_contact_thum).into(mUserImage);
     }
 
     /**
@@ -69,7 +69,7 @@ public class MZPYDetailsActivity extends BaseActivity implements View.OnClickLis
                 .addQueryParameter("userId", resultBean.getUserId())
                 .build();
         Request request = new Request.Builder().url(httpUrl).get().build();
-        HttpClient.execute(request, requestCallback);
+        HttpClient.enqueue(request, requestCallback);
     }
 
     private HttpCallback2<MZPYDetailsBean.HttpMZPYDetailsBean> requestCallback = new DetailsCallback(this, MZPYDetailsBean.HttpMZPYDetailsBean.class);

@@ -83,8 +83,8 @@ public class MZPYMainActivity extends PagedListActivity<MzpyBean> {
         Glide.with(this)
                 .load(item.getImagePath())
                 .asBitmap()
-                .a()
-                .a(R.drawable.icon_contact_thum)
+                .centerCrop()
+                .placeholder(R.drawable.icon_contact_thum)
                 .into(new MainAvatarTarget(this, iv, iv));
 
         TextView text = holder.getView(R.id.issubmit);
@@ -100,7 +100,7 @@ public class MZPYMainActivity extends PagedListActivity<MzpyBean> {
         }
     }
 
-    @Override protected int initViews() {
+    @Override protected int getItemLayout() {
         // Layout for each list row; getLayoutId supplies the layout for the whole screen.
         return R.layout.activity_mzpy_main_item;
     }

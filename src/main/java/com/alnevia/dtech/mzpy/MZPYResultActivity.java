@@ -52,12 +52,12 @@ public class MZPYResultActivity extends PagedListActivity<MZPYResultBean> {
         Glide.with(this)
                 .load(item.getImagePath())
                 .asBitmap()
-                .a()
-                .a(R.drawable.icon_contact_thum)
+                .centerCrop()
+                .placeholder(R.drawable.icon_contact_thum)
                 .into(new ResultAvatarTarget(this, iv, iv));
     }
 
-    @Override protected int initViews() {
+    @Override protected int getItemLayout() {
         return R.layout.activity_mzpy_result_item;
     }
 

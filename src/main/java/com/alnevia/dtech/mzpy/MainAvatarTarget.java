@@ -28,7 +28,7 @@ class MainAvatarTarget extends BitmapImageViewTarget {
     Bitmap bitmap
   ) {
     RoundedBitmapDrawable  roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(activity.getResources(),bitmap);
-    roundedBitmapDrawable.a(true);
+    roundedBitmapDrawable.setCircular(true);
     avatar.setImageDrawable(roundedBitmapDrawable);
   }
 }

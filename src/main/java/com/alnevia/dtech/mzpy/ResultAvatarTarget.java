@@ -26,7 +26,7 @@ class ResultAvatarTarget extends BitmapImageViewTarget {
     Bitmap bitmap
   ) {
     RoundedBitmapDrawable  roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(activity.getResources(),bitmap);
-    roundedBitmapDrawable.a(true);
+    roundedBitmapDrawable.setCircular(true);
     avatar.setImageDrawable(roundedBitmapDrawable);
   }
 }
