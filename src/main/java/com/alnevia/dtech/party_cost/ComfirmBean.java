@@ -1,15 +1,12 @@
 package com.alnevia.dtech.party_cost;
 
 /**
- * A member's payment waiting for the manager's confirmation.
+ * A member's payment waiting for the manager's confirmation: the payment record with who paid it.
  */
-public class ComfirmBean {
+public class ComfirmBean extends PartyRecordBean {
     private String id;
     private String userName;
     private String picpath;
-    private String system_date;
-    private String money;
-    private String remark;
 
     public String getId() {
         return id;
@@ -21,17 +18,5 @@ public class ComfirmBean {
 
     public String getPicpath() {
         return picpath;
-    }
-
-    public String getSystem_date() {
-        return system_date;
-    }
-
-    public String getMoney() {
-        return money;
-    }
-
-    public String getRemark() {
-        return remark;
     }
 }
