@@ -75,11 +75,7 @@ final class Endpoints {
 
         // Democratic evaluation: the session member's branch-mates in their branch's evaluation,
         // each marked once the session member has evaluated them.
-        s.add(PHONE + "getBcpUserList.do", call -> {
-            JsonObject user = call.user();
-            if (user == null) {
-                return StubServer.result(-1, "未登录");
-            }
+        s.addForMember(PHONE + "getBcpUserList.do", (call, user) -> {
             List<JsonElement> rows = new ArrayList<>();
             for (JsonObject member : evaluated(s, user)) {
                 if (!member.get("userId").equals(user.get("userId"))) {
@@ -92,11 +88,7 @@ final class Endpoints {
         });
 
         // One evaluation of one member by the session member: four letters and the grade.
-        s.add(PHONE + "addEvaluationAnswer.do", call -> {
-            JsonObject user = call.user();
-            if (user == null) {
-                return StubServer.result(-1, "未登录");
-            }
+        s.addForMember(PHONE + "addEvaluationAnswer.do", (call, user) -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("evaluationId", call.param("evaluationId"));
             answer.addProperty("userId", call.param("userId"));
@@ -114,11 +106,7 @@ final class Endpoints {
         });
 
         // Each evaluated member with the count of each letter over all answers given about them.
-        s.add(PHONE + "getEvaluationResultList.do", call -> {
-            JsonObject user = call.user();
-            if (user == null) {
-                return StubServer.result(-1, "未登录");
-            }
+        s.addForMember(PHONE + "getEvaluationResultList.do", (call, user) -> {
             List<JsonElement> rows = new ArrayList<>();
             for (JsonObject member : evaluated(s, user)) {
                 JsonObject row = evaluationRow(s, member);
@@ -214,11 +202,7 @@ final class Endpoints {
         });
 
         // Scores the submitted answers against the questions held: each right answer counts the same.
-        s.add(PHONE + "submitTestPaper.do", call -> {
-            JsonObject user = call.user();
-            if (user == null) {
-                return StubServer.result(-1, "未登录");
-            }
+        s.addForMember(PHONE + "submitTestPaper.do", (call, user) -> {
             JsonObject answers = com.google.gson.JsonParser.parseString(call.param("answers")).getAsJsonObject();
             List<JsonElement> questions = where(s, "questions", "aid", call.param("aid"));
             int right = 0;
@@ -280,11 +264,7 @@ final class Endpoints {
             }
             return StubServer.page(call, rows);
         });
-        s.add(PHONE + "updateDuration.do", call -> {
-            JsonObject user = call.user();
-            if (user == null) {
-                return StubServer.result(-1, "未登录");
-            }
+        s.addForMember(PHONE + "updateDuration.do", (call, user) -> {
             JsonObject row = new JsonObject();
             row.add("userId", user.get("userId"));
             row.addProperty("tid", call.param("id"));
@@ -406,7 +386,7 @@ final class Endpoints {
         });
 
         // The video platform's address and accounts, for members that are logged in.
-        s.add(PHONE + "djMonitor.do", call -> call.user() == null ? StubServer.result(-1, "未登录") : s.data.get("dpInfo"));
+        s.addForMember(PHONE + "djMonitor.do", (call, user) -> s.data.get("dpInfo"));
 
         // Login: the stored password must match; the answer starts a session.
         s.add(PHONE + "userLogin.do", call -> {
@@ -495,11 +475,7 @@ final class Endpoints {
         });
 
         // The session user's training hours, and the duty times with the unread notice count.
-        s.add(PHONE + "djTrainTime.do", call -> {
-            JsonObject user = call.user();
-            if (user == null) {
-                return StubServer.result(-1, "未登录");
-            }
+        s.addForMember(PHONE + "djTrainTime.do", (call, user) -> {
             JsonObject answer = StubServer.result(1, "");
             JsonObject data = new JsonObject();
             data.addProperty("duration", user.get("duration").getAsDouble());
@@ -535,11 +511,7 @@ final class Endpoints {
         });
 
         // The session user's score, study time and branch member count.
-        s.add(PHONE + "synchroData.do", call -> {
-            JsonObject user = call.user();
-            if (user == null) {
-                return StubServer.result(-1, "未登录");
-            }
+        s.addForMember(PHONE + "synchroData.do", (call, user) -> {
             JsonObject answer = StubServer.result(1, "");
             JsonObject data = new JsonObject();
             data.add("score", user.get("score"));

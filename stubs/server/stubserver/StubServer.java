@@ -118,6 +118,15 @@ public class StubServer {
         endpoints.put(path, endpoint);
     }
 
+    /** An endpoint for members with a session; without one it answers -1, not logged in. */
+    public interface MemberEndpoint {
+        JsonElement answer(Call call, JsonObject user);
+    }
+
+    public void addForMember(String path, MemberEndpoint endpoint) {
+        add(path, call -> call.user() == null ? result(-1, "未登录") : endpoint.answer(call, call.user()));
+    }
+
     /** Path and query of every request received, oldest first. */
     public List<String> requests() {
         return log;
