@@ -44,8 +44,8 @@ public class StubServer {
     public class Call {
         public final String path;
         public final Map<String, String> params;
-        /** The files of a multipart form, by field name. */
-        public final Map<String, byte[]> files = new HashMap<>();
+        /** The files of a multipart form in their order, by field name (name#2, #3... for repeats). */
+        public final Map<String, byte[]> files = new java.util.LinkedHashMap<>();
         final HttpExchange exchange;
         String sessionUser;
 
@@ -94,6 +94,8 @@ public class StubServer {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
         Endpoints.register(this);
+        ChatEndpoints.register(this);
+        BranchEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1 at a free port and points the app's HttpClient at it. */
@@ -236,7 +238,11 @@ public class StubServer {
                 continue;
             }
             if (head.contains("filename=")) {
-                call.files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+                String key = name.group(1);
+                for (int n = 2; call.files.containsKey(key); n++) {
+                    key = name.group(1) + "#" + n;
+                }
+                call.files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 call.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alnevia.common.ui.BaseActivity;
 import com.alnevia.common.util.BusHelper;
 import com.alnevia.dtech.branch_life.BranchLifeActivity;
+import com.alnevia.dtech.chat.ConversionListActivity;
 import com.alnevia.dtech.dyxfk.DYXFCardActivity;
 import com.alnevia.dtech.exam.ExamListActivity;
 import com.alnevia.dtech.hotnews.HotNewsListActivity;
@@ -18,6 +19,7 @@ import com.alnevia.dtech.main.HomeItemBean;
 import com.alnevia.dtech.main.HomeItemBean.HomeItemType;
 import com.alnevia.dtech.main.HomeItemSelectListener;
 import com.alnevia.dtech.main.MainActivityHeaderView;
+import com.alnevia.dtech.my_branch.MyBranchActivity;
 import com.alnevia.dtech.notice.NoticeListActivity;
 import com.alnevia.dtech.setting.AboutUsActivity;
 import com.alnevia.dtech.train.MyTrainActivity;
@@ -81,12 +83,20 @@ public class MainActivity extends BaseActivity implements HeaderActionListener, 
         items.add(item(HomeItemType.HOME_ITEM_TYPE_BRANCH_LIFE, R.string.title_zbsh, R.drawable.home_branch_life));
         items.add(item(HomeItemType.HOME_ITEM_TYPE_BRANCH_LIVE, R.string.home_branch_live, R.drawable.home_branch_live));
         items.add(item(HomeItemType.HOME_ITEM_TYPE_ABOUT_US, R.string.home_about_us, R.drawable.home_about_us));
+        items.add(item(HomeItemType.HOME_ITEM_TYPE_MY_BRANCH, R.string.home_my_branch, R.drawable.home_my_branch));
+        items.add(item(HomeItemType.HOME_ITEM_TYPE_CONVERSATION, R.string.home_conversation, R.drawable.home_conversation));
         return items;
     }
 
     @Override
     public void onItemClick(int position) {
         switch (adapter.getItems().get(position).getType()) {
+            case HOME_ITEM_TYPE_MY_BRANCH:
+                AppUtils.startActivity(this, MyBranchActivity.class);
+                break;
+            case HOME_ITEM_TYPE_CONVERSATION:
+                AppUtils.startActivity(this, ConversionListActivity.class);
+                break;
             case HOME_ITEM_TYPE_NOTICE:
                 AppUtils.startActivity(this, NoticeListActivity.class);
                 break;

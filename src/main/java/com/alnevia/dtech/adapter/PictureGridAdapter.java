@@ -83,7 +83,7 @@ public class PictureGridAdapter extends BaseGridAdapter<String> {
 
         Log.e("applog", "pictureHolder-------------" + item);
         Uri uri = Uri.fromFile(new File(item));
-        Picasso.with(context).load(uri).a(R.drawable.default_error).a(60, 60).b().into(imageView, new PictureLoadCallback(this));
+        Picasso.with(context).load(uri).error(R.drawable.default_error).resize(60, 60).centerCrop().into(imageView, new PictureLoadCallback(this));
         return view;
     }
 

@@ -9,7 +9,7 @@ import com.alnevia.dtech.chat.body.EMMessage;
 import com.alnevia.dtech.chat.ui.ChatFragment;
 import com.alnevia.dtech.chat.ui.ChatFragment2;
 import com.alnevia.dtech.chat.ui.ChatActivityCallbacks;
-import com.alnevia.dtech.chat.widget.provider.CustomMessageProvider;
+import com.alnevia.dtech.chat.widget.chatrow.CustomMessageProvider;
 import com.alnevia.dtech.my_branch.BranchMembersActivity;
 import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.vbranch.VBranchBean;
@@ -49,8 +49,8 @@ public class ChatActivity extends BaseActivity implements ChatActivityCallbacks 
 		 intent.putExtra("vBranchBean", vBranchBean);
 		 chatFragment.setArguments(intent.getExtras());
 		 
-		getSupportFragmentManager().a()
-				.a(R.id.container, chatFragment).b();
+		getSupportFragmentManager().beginTransaction()
+				.add(R.id.container, chatFragment).commit();
 	}
 
 	@Override
@@ -73,9 +73,9 @@ public class ChatActivity extends BaseActivity implements ChatActivityCallbacks 
 
 	@Override
 	public void openBranchMembers() {
-		Intent intent = new Intent(this, BranchMembersActivity.class);
-		intent.putExtra("orgId", this.toChatUserId);
-		startActivity(intent);
+		Bundle bundle = new Bundle();
+		bundle.putString("orgId", this.toChatUserId);
+		AppUtils.startActivity(this, BranchMembersActivity.class, bundle);
 	}
 
 	@Override
@@ -92,8 +92,8 @@ public class ChatActivity extends BaseActivity implements ChatActivityCallbacks 
 	@Override
 	protected void onNewIntent(Intent intent) {
 		// restart the activity when a different chat is requested
-		String currentChatUserName = AppUtils.getExtra("toChatUserName", String.class, intent);
-		if (chatUserName.equals(currentChatUserName)) {
+		String currentChatUserId = AppUtils.getExtra("toChatUserId", String.class, intent);
+		if (toChatUserId.equals(currentChatUserId)) {
 			super.onNewIntent(intent);
 		} else {
 			finish();

@@ -48,7 +48,7 @@ public class ConversionListActivity extends PagedListActivity<ConversionBean> {
 	}
 
 	@Override
-	protected void bindItemView(ViewHolder holder, ConversionBean item) {
+	protected void bindItem(ViewHolder holder, ConversionBean item) {
 		holder.setText(R.id.time, item.getNeartime());
 		if (item.getMessagetype() == 2) {
 			holder.setText(R.id.name, item.getGroup_name());
@@ -63,7 +63,7 @@ public class ConversionListActivity extends PagedListActivity<ConversionBean> {
 															: (item.getChat_content())
 															);
 			ImageView avatar = (ImageView)holder.getView(R.id.avatar);
-			Glide.a(this).a(item.getGroup_photo()).a(R.drawable.icon_group).a(avatar);
+			Glide.with(this).load(item.getGroup_photo()).placeholder(R.drawable.icon_group).into(avatar);
 		} else {
 			holder.setText(R.id.name, item.getFrom_name());
 			holder.setVisible(R.id.unread_msg_number, false);
@@ -77,17 +77,17 @@ public class ConversionListActivity extends PagedListActivity<ConversionBean> {
 															: (item.getChat_content())
 															);
 			ImageView avatar = (ImageView)holder.getView(R.id.avatar);
-			Glide.a(this).a(item.getFrom_headphoto()).a(R.drawable.main_person_header).a(avatar);
+			Glide.with(this).load(item.getFrom_headphoto()).placeholder(R.drawable.main_person_header).into(avatar);
 		}
 	}
 
 	@Override
-	protected int initViews() {
+	protected int getItemLayout() {
 		return R.layout.ease_row_chat_history;
 	}
 
 	@Override
-	protected void onItemClick2(int position, ConversionBean item) {
+	protected void onItemClicked(int position, ConversionBean item) {
 		if (item.getMessagetype() == 2) {
 			Bundle bundle = new Bundle();
 			bundle.putString("toChatUserId", item.getGroup_id());
@@ -120,7 +120,7 @@ public class ConversionListActivity extends PagedListActivity<ConversionBean> {
 		this.loadingDialog.show();
 		boolean isGroup =conversionBean.getMessagetype() == 2 ? true : false;
 		String userId = isGroup ? conversionBean.getGroup_id() : conversionBean.getFrom_userid();
-		BranchActivityApi.deleteChat(isGroup, userId, new ConversionLoadCallback(this, adapter, conversionBean));
+		BranchActivityApi.deleteLastMessage(isGroup, userId, new ConversionLoadCallback(this, adapter, conversionBean));
 		return super.onContextItemSelected(item);
 	}
 }

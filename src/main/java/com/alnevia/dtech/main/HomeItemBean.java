@@ -17,7 +17,9 @@ public class HomeItemBean {
         HOME_ITEM_TYPE_EXAM,
         HOME_ITEM_TYPE_MY_TRAIN,
         HOME_ITEM_TYPE_BRANCH_LIFE,
-        HOME_ITEM_TYPE_BRANCH_LIVE
+        HOME_ITEM_TYPE_BRANCH_LIVE,
+        HOME_ITEM_TYPE_MY_BRANCH,
+        HOME_ITEM_TYPE_CONVERSATION
     }
 
     private final HomeItemType type;

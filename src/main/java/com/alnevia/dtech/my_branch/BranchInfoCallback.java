@@ -14,7 +14,7 @@ class BranchInfoCallback implements HttpCallback<BranchInfoBean> {
     @Override
     public void onResult(BranchInfoBean result, boolean ok) {
         // The dialog is dismissed on every outcome, before ok or the result is checked.
-        activity.loadingDialog.dismiss();
+        activity.waitDialog.dismiss();
         if (ok) {
             // A successful reply with a null body leaves the screen unchanged and shows no
             // message.

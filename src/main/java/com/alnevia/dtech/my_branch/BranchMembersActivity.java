@@ -54,8 +54,8 @@ public class BranchMembersActivity extends PagedListActivity<UserVo> {
         ImageView avatar = (ImageView) vh.getView(R.id.avatar);
         Glide.with(this)
                 .load(item.getPicpath())
-                .a()
-                .a(getResources().getDrawable(R.drawable.main_person_header))
+                .crossFade()
+                .placeholder(getResources().getDrawable(R.drawable.main_person_header))
                 .into(avatar);
         vh.setText(R.id.username, item.getUserName());
         vh.setText(R.id.phone, item.getPhone());
@@ -64,12 +64,12 @@ public class BranchMembersActivity extends PagedListActivity<UserVo> {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getItemLayout() {
         return R.layout.my_branch_members_list_item;
     }
 
     @Override
-    protected void onItemClick(int position, UserVo item) {
+    protected void onItemClicked(int position, UserVo item) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("user_info_tag", item);
         AppUtils.startActivity(this, MyProfileActivity.class, bundle);

@@ -15,7 +15,7 @@ public class BranchNextListActivity extends TreeListActivity {
 	private String orgId;
 
 	@Override
-	protected String getTitle(Object item) {
+	protected String getCheckFlag(Object item) {
 		return getLeafFlag((BranchInfoBean) item);
 	}
 
@@ -25,7 +25,7 @@ public class BranchNextListActivity extends TreeListActivity {
 	}
 
 	@Override
-	protected String getSubtitle(Object item) {
+	protected String getNextTitle(Object item) {
 		return getOrgIdOf((BranchInfoBean) item);
 	}
 
@@ -43,7 +43,7 @@ public class BranchNextListActivity extends TreeListActivity {
 	@Override
 	protected void addRequestParams(HttpUrl.Builder paramsBuilder) {
 		// Requests the children of the org currently shown by the list.
-		paramsBuilder.addQueryParameter("orgid", currentNodeId);
+		paramsBuilder.addQueryParameter("orgid", currentTitle);
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class BranchNextListActivity extends TreeListActivity {
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getItemLayout() {
 		return R.layout.branch_next_list_item;
 	}
 

@@ -152,7 +152,7 @@ public class MyBranchActivity extends BaseActivity3 {
     private void loadBranchData() throws IOException {
         // Two chained steps, MessageCountTask and then ChatLabelContinuation, both built with this
         // activity.
-        Task.a(new MessageCountTask(this)).a(new ChatLabelContinuation(this), Task.b);
+        Task.callInBackground(new MessageCountTask(this)).continueWith(new ChatLabelContinuation(this), Task.UI_THREAD_EXECUTOR);
 
     }
 
@@ -160,7 +160,7 @@ public class MyBranchActivity extends BaseActivity3 {
     /**
      * Holds a message count beside the HttpBaseBean fields; the count reads 0 until it is set.
      */
-    private class CountBean extends HttpBaseBean {
+    static class CountBean extends HttpBaseBean {
         private int message_count;
 
         public int getMessage_count() {

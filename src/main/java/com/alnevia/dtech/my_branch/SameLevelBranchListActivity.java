@@ -42,7 +42,7 @@ public class SameLevelBranchListActivity extends PagedListActivity<BranchInfoBea
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getItemLayout() {
         return R.layout.title_arrow;
     }
 

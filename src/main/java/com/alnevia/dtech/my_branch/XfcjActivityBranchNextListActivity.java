@@ -9,8 +9,8 @@ import com.alnevia.dtech.yanbian.R;
 public class XfcjActivityBranchNextListActivity extends BranchNextListActivity {
 
     @Override
-    protected void bindItem(ViewHolder holder, BranchInfoBean ybOrganBean) {
-        super.bindItem(holder, ybOrganBean);
+    protected void bindBranchItem(ViewHolder holder, BranchInfoBean ybOrganBean) {
+        super.bindBranchItem(holder, ybOrganBean);
         ImageView checkXfcj = holder.getView(R.id.info_details);
         checkXfcj.setImageResource(R.drawable.icon_search_red);
         checkXfcj.setOnClickListener(new XfcjBranchClickListener(this,ybOrganBean));

@@ -6,7 +6,7 @@ import android.view.View;
 import com.alnevia.dtech.my_branch.xfcj.BranchXfcjListActivity;
 import com.alnevia.dtech.util.AppUtils;
 
-import io.vov.vitamio.utils.Log;
+import android.util.Log;
 
 /**
  * The bean is fixed at construction. The org id is sent as a string under "orgId", the same key

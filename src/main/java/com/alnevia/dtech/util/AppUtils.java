@@ -93,6 +93,11 @@ public class AppUtils extends DisplayUtils {
         return sdf.format(date);
     }
 
+    /** The form name of each picture part in an activity upload. */
+    public static String getImagePartName() {
+        return "image";
+    }
+
     public static String getFileName(String path) {
         String result = "";
         if (path.contains("/")) {

@@ -3,15 +3,15 @@ package com.alnevia.dtech.view;
 import java.util.List;
 
 /**
- * Saved items and title of one drill-down level in PagedListActivity.
+ * Saved items and title of one drill-down level in TreeListActivity.
  */
 public class PageState {
 
-    final PagedListActivity owner;
+    final TreeListActivity owner;
     private List items;
     private String title;
 
-    public PageState(PagedListActivity owner) {
+    public PageState(TreeListActivity owner) {
         this.owner = owner;
     }
 

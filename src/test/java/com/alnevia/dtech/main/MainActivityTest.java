@@ -8,10 +8,12 @@ import com.alnevia.dtech.MainActivity;
 import com.alnevia.dtech.ServerTestBase;
 import com.alnevia.dtech.Waits;
 import com.alnevia.dtech.branch_life.BranchLifeActivity;
+import com.alnevia.dtech.chat.ConversionListActivity;
 import com.alnevia.dtech.dyxfk.DYXFCardActivity;
 import com.alnevia.dtech.exam.ExamListActivity;
 import com.alnevia.dtech.hotnews.HotNewsListActivity;
 import com.alnevia.dtech.jindalai.YBMainActivity;
+import com.alnevia.dtech.my_branch.MyBranchActivity;
 import com.alnevia.dtech.notice.NoticeListActivity;
 import com.alnevia.dtech.setting.AboutUsActivity;
 import com.alnevia.dtech.train.MyTrainActivity;
@@ -38,7 +40,14 @@ public class MainActivityTest extends ServerTestBase {
 
     private static View tile(MainActivity home, int position) {
         RecyclerView grid = home.findViewById(R.id.recyclerView);
-        return grid.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder shown = grid.findViewHolderForAdapterPosition(position);
+        if (shown == null) {
+            // A tile below the screen: bound as the grid binds it when scrolled to.
+            RecyclerView.Adapter adapter = grid.getAdapter();
+            shown = adapter.createViewHolder(grid, adapter.getItemViewType(position));
+            adapter.bindViewHolder(shown, position);
+        }
+        return shown.itemView;
     }
 
     @Test
@@ -63,7 +72,8 @@ public class MainActivityTest extends ServerTestBase {
     public void eachTileOpensItsScreen() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Class<?>[] screens = {NoticeListActivity.class, HotNewsListActivity.class, DYXFCardActivity.class,
-                TransInfoMainActivity.class, ExamListActivity.class, MyTrainActivity.class, BranchLifeActivity.class, ZBSKmainActivity.class, AboutUsActivity.class};
+                TransInfoMainActivity.class, ExamListActivity.class, MyTrainActivity.class, BranchLifeActivity.class, ZBSKmainActivity.class, AboutUsActivity.class,
+                MyBranchActivity.class, ConversionListActivity.class};
         for (int i = 0; i < screens.length; i++) {
             tile(home, i).findViewById(R.id.item_ly).performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

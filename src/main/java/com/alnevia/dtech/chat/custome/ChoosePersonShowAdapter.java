@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.alnevia.common.widget.ItemProvider;
 import com.alnevia.dtech.user.UserVo;
 import com.alnevia.dtech.yanbian.R;
@@ -66,12 +66,12 @@ public class ChoosePersonShowAdapter implements View.OnClickListener, ItemProvid
             ImageView icon = (ImageView)item.findViewById(R.id.icon);
             TextView title = (TextView)item.findViewById(R.id.title);
             title.setText(user.getGroupUserName());
-            h_2.c(context)
-                        .a(user.getGroupUserPicpath())
-                        .j()
-                        .a()
-                        .a(R.drawable.icon_contact_thum)
-                        .a(new RoundedBitmapTarget(this, icon, icon));
+            Glide.with(context)
+                        .load(user.getGroupUserPicpath())
+                        .asBitmap()
+                        .centerCrop()
+                        .placeholder(R.drawable.icon_contact_thum)
+                        .into(new RoundedBitmapTarget(this, icon, icon));
 
             node = item;
         }

@@ -2,7 +2,7 @@ package com.alnevia.dtech.chat.custome;
 
 import android.os.Bundle;
 
-import bolts.k;
+import bolts.Task;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -44,9 +44,9 @@ public class GroupDetailActivity extends BaseActivity implements ChoosePersonLis
 
     private void loadGroupPeople(){
 
-        k.a(new ShowProgressCallable(this), k.b)
-                .a(new GroupPeopleFetcher(this), k.a)
-                .a(new GroupPeopleLoadHandler(this), k.b);
+        Task.call(new ShowProgressCallable(this), Task.UI_THREAD_EXECUTOR)
+                .continueWith(new GroupPeopleFetcher(this), Task.BACKGROUND_EXECUTOR)
+                .continueWith(new GroupPeopleLoadHandler(this), Task.UI_THREAD_EXECUTOR);
     }
 
     @Override

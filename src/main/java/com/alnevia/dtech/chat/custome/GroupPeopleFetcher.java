@@ -1,7 +1,7 @@
 package com.alnevia.dtech.chat.custome;
 
-import bolts.j;
-import bolts.k;
+import bolts.Continuation;
+import bolts.Task;
 
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.dtech.util.AppUtils;
@@ -11,7 +11,7 @@ import com.squareup.okhttp.Response;
 
 import java.util.List;
 
-class GroupPeopleFetcher implements j {
+class GroupPeopleFetcher implements Continuation {
 
     final GroupDetailActivity activity;
 
@@ -20,11 +20,11 @@ class GroupPeopleFetcher implements j {
     }
 
     @Override
-    public Object a(k task) throws Exception {
+    public Object then(Task task) throws Exception {
         return fetchGroupPeople(task);
     }
 
-    public List<GroupPeopleBean> fetchGroupPeople(k<Void> task) throws Exception{
+    public List<GroupPeopleBean> fetchGroupPeople(Task<Void> task) throws Exception{
 
         HttpUrl url = HttpUrl.parse("http://203.0.113.10:8080/djgl/phone/djGroupChatList.do")
                 .newBuilder()

@@ -1,13 +1,13 @@
 package com.alnevia.dtech.chat.custome;
 
-import bolts.j;
-import bolts.k;
+import bolts.Continuation;
+import bolts.Task;
 
 import com.alnevia.common.util.ToastUtils;
 
 import java.util.List;
 
-class GroupPeopleLoadHandler implements j {
+class GroupPeopleLoadHandler implements Continuation {
 
     final GroupDetailActivity activity;
 
@@ -16,21 +16,22 @@ class GroupPeopleLoadHandler implements j {
     }
 
     @Override
-    public Object a(k task) throws Exception {
+    public Object then(Task task) throws Exception {
         return onGroupPeopleLoaded(task);
     }
 
 
-    public Void onGroupPeopleLoaded(k<List<GroupPeopleBean>> task) throws Exception{
+    public Void onGroupPeopleLoaded(Task<List<GroupPeopleBean>> task) throws Exception{
 
         activity.progressDialog.dismiss();
-        if(task.f() != null){
+        if(task.getError() != null || task.getResult() == null){
             ToastUtils.show(activity, "服务器异常");
+            return null;
         }
 
-        List<GroupPeopleBean> result = task.e();
+        List<GroupPeopleBean> result = task.getResult();
         activity.personAdapter.addPeople(result);
-        activity.mPersonGridLayout.notifyDataSetChanged();
+        activity.mPersonGridLayout.refresh();
 
         return null;
     }

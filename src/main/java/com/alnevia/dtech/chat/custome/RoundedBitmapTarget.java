@@ -1,16 +1,16 @@
 package com.alnevia.dtech.chat.custome;
 
 import android.graphics.Bitmap;
-import android.support.v4.b.a.v;
-import android.support.v4.b.a.x;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.b.b;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Glide target that puts the loaded bitmap on the image view as a rounded drawable.
  */
-class RoundedBitmapTarget extends b {
+class RoundedBitmapTarget extends BitmapImageViewTarget {
 
     final ChoosePersonShowAdapter adapter;
     final ImageView imageView;
@@ -23,9 +23,9 @@ class RoundedBitmapTarget extends b {
     }
 
     @Override
-    protected void a(Bitmap bitmap) {
-        v bm = x.a(adapter.context.getResources(), bitmap);
-        bm.a(true);
+    protected void setResource(Bitmap bitmap) {
+        RoundedBitmapDrawable bm = RoundedBitmapDrawableFactory.create(adapter.context.getResources(), bitmap);
+        bm.setCircular(true);
         imageView.setImageDrawable(bm);
     }
 

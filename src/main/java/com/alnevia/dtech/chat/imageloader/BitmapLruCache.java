@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import java.lang.ref.SoftReference;
 
-class BitmapLruCache extends android.support.v4.e.g {
+class BitmapLruCache extends android.support.v4.util.LruCache {
 
 
     final ImageCache cache;

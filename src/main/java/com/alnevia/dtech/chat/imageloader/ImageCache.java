@@ -3,7 +3,7 @@ package com.alnevia.dtech.chat.imageloader;
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.app.am;
+import android.support.v4.app.FragmentManager;
 
 import java.lang.ref.SoftReference;
 import java.util.Collections;
@@ -14,10 +14,10 @@ public class ImageCache {
 
 
     private ImageCacheParams cacheParams;
-    private android.support.v4.e.g<String, BitmapDrawable> memoryCache;
+    private android.support.v4.util.LruCache<String, BitmapDrawable> memoryCache;
     Set<SoftReference<Bitmap>> reusableBitmaps;
 
-    public static ImageCache getInstance(am fragmentManager, ImageCacheParams cacheParams) {
+    public static ImageCache getInstance(FragmentManager fragmentManager, ImageCacheParams cacheParams) {
         final RetainFragment mRetainFragment = getRetainFragment(fragmentManager);
         ImageCache imageCache = (ImageCache) mRetainFragment.getRetainedObject();
 
@@ -95,12 +95,12 @@ public class ImageCache {
         return val;
     }
 
-    private static RetainFragment getRetainFragment(am fragmentManager) {
+    private static RetainFragment getRetainFragment(FragmentManager fragmentManager) {
 
-        RetainFragment mRetainFragment = (RetainFragment) fragmentManager.a("ImageCache");
+        RetainFragment mRetainFragment = (RetainFragment) fragmentManager.findFragmentByTag("ImageCache");
         if (mRetainFragment == null) {
             mRetainFragment = new RetainFragment();
-            fragmentManager.a().a(mRetainFragment, "ImageCache").c();
+            fragmentManager.beginTransaction().add(mRetainFragment, "ImageCache").commitAllowingStateLoss();
         }
 
         return mRetainFragment;

@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
-import android.support.v4.app.am;
+import android.support.v4.app.FragmentManager;
 import android.widget.ImageView;
 
 import java.util.concurrent.Executor;
@@ -67,7 +67,7 @@ public abstract class ImageWorker {
         loadingBitmap = BitmapFactory.decodeResource(resources, resId);
     }
 
-    public void setImageCache(am fragmentManager, ImageCacheParams cacheParams) {
+    public void setImageCache(FragmentManager fragmentManager, ImageCacheParams cacheParams) {
         this.cacheParams = cacheParams;
         cache = ImageCache.getInstance(fragmentManager, this.cacheParams);
 

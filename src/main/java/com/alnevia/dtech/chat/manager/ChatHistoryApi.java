@@ -15,7 +15,7 @@ public class ChatHistoryApi {
 				.addQueryParameter("to_userid", userId)
 				.build();
 		Request request = new Request.Builder().url(url).get().build();
-		HttpClient.execute(request, callback);
+		HttpClient.enqueue(request, callback);
 		
 	}
 	
@@ -27,7 +27,7 @@ public class ChatHistoryApi {
 				.addQueryParameter("group_id", groupId)
 				.build();
 		Request request = new Request.Builder().url(url).get().build();
-		HttpClient.execute(request, callback);
+		HttpClient.enqueue(request, callback);
 		
 	}
 }

@@ -23,24 +23,23 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.alnevia.base.HttpBaseBean;
+import com.alnevia.base.UriUtils;
 import com.alnevia.base.http.HttpCallback2;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.util.DateUtils;
 import com.alnevia.dtech.chat.body.DMessage;
 import com.alnevia.dtech.chat.body.EMMessage;
-import com.alnevia.dtech.chat.body.GroupInfo;
-import com.alnevia.dtech.chat.body.ImageMessageBody;
-import com.alnevia.dtech.chat.body.TextMessageBody;
+import com.alnevia.dtech.chat.body.ImageBody;
+import com.alnevia.dtech.chat.body.TextBody;
 import com.alnevia.dtech.chat.manager.ChatManager;
 import com.alnevia.dtech.chat.utils.ChatFileManager;
-import com.alnevia.dtech.chat.utils.ImageUtils;
 import com.alnevia.dtech.chat.utils.SdCardUtils;
-import com.alnevia.dtech.chat.utils.UriUtils;
 import com.alnevia.dtech.chat.widget.ChatAlertDialog;
 import com.alnevia.dtech.chat.widget.EaseChatInputMenu;
 import com.alnevia.dtech.chat.widget.EaseVoiceRecorderView;
 import com.alnevia.dtech.user.UserVo;
 import com.alnevia.dtech.util.AppUtils;
+import com.alnevia.dtech.vbranch.VBranchBean;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
@@ -137,9 +136,9 @@ public class ChatFragment2 extends BaseTitleFragment {
 
 		if (chatType != 1) {
 			if (chatType == 2) {
-				GroupInfo group = null;
+				VBranchBean group = null;
 				if (group != null) {
-					titleBar.setTitle(group.getGroupName());
+					titleBar.setTitle(group.getGroup_name());
 				}
 				titleBar.setRightImageResource(R.drawable.ease_to_group_details_normal);
 				groupDetails = new GroupChatListener(this);
@@ -405,9 +404,7 @@ public class ChatFragment2 extends BaseTitleFragment {
 
 		Request request = new Request.Builder().url("http://203.0.113.10:8080/djgl/phone/phone_sendmes.do").post(reqBody).build();
 
-		HttpClient httpClient = new HttpClient();
-
-		httpClient.execute(request, new SendMessageCallback(this, HttpBaseBean.class, message));
+		HttpClient.enqueue(request, new SendMessageCallback(this, HttpBaseBean.class, message));
 	}
 
 	public void markCreated(EMMessage message) {
@@ -515,15 +512,15 @@ public class ChatFragment2 extends BaseTitleFragment {
 		EMMessage.Type type = forward_msg.getType();
 		switch (type) {
 		case TXT:
-			String content = ((TextMessageBody) forward_msg.getBody()).getMessage();
+			String content = ((TextBody) forward_msg.getBody()).getMessage();
 			sendText(content);
 			break;
 		case IMAGE:
-			String imagePath = ((ImageMessageBody) forward_msg.getBody()).getLocalUrl();
+			String imagePath = ((ImageBody) forward_msg.getBody()).getLocalUrl();
 			if (imagePath != null) {
 				String filePath = imagePath;
 				if (!(new File(filePath)).exists()) {
-					filePath = ImageUtils.getImagePath(imagePath);
+					filePath = AppUtils.getChatFilePath(imagePath);
 
 				}
 				sendImage(filePath);

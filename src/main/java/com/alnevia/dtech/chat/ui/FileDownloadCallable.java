@@ -1,20 +1,20 @@
 package com.alnevia.dtech.chat.ui;
 
-import com.alnevia.dtech.chat.body.FileMessage;
+import com.alnevia.dtech.chat.body.FileBody;
 
 import java.util.concurrent.Callable;
 
-class FileDownloadCallable implements Callable<FileMessage> {
+class FileDownloadCallable implements Callable<FileBody> {
 
 	final EaseShowNormalFileActivity activity;
-	final FileMessage fileMessage;
-	FileDownloadCallable(EaseShowNormalFileActivity activity,FileMessage fileMessage) {
+	final FileBody fileMessage;
+	FileDownloadCallable(EaseShowNormalFileActivity activity,FileBody fileMessage) {
 		this.activity=activity;
 		this.fileMessage=fileMessage;
 	}
 
 	@Override
-	public FileMessage call() throws Exception {
+	public FileBody call() throws Exception {
 		activity.downloadFile(fileMessage);
 		return fileMessage;
 	}

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.alnevia.dtech.chat.utils.EMLog;
+import com.alnevia.common.util.LogUtil;
 
 class VideoScanListener implements MediaScannerConnection.MediaScannerConnectionClient{
 
@@ -19,7 +19,7 @@ class VideoScanListener implements MediaScannerConnection.MediaScannerConnection
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        EMLog.log("RecorderVideoActivity","scanner completed");
+        LogUtil.log("RecorderVideoActivity","scanner completed");
         activity.scanner.disconnect();
         activity.progressDialog.dismiss();
         activity.setResult(Activity.RESULT_OK, activity.getIntent().putExtra("uri", uri));

@@ -7,6 +7,12 @@ import java.util.Calendar;
  */
 public class DurationFormatter {
 
+    /** A length in milliseconds as m:ss. */
+    public static String format(int millis) {
+        int seconds = millis / 1000;
+        return String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
     /** Whether the moment falls on today, the window in which a sign-in still counts. */
     public static boolean isWithinWindow(long millis) {
         Calendar then = Calendar.getInstance();

@@ -13,7 +13,7 @@ import com.alnevia.common.ui.ImageShowActivity;
 import java.util.Iterator;
 import java.util.List;
 
-class ActivityImageGridAdapter extends com.wx.ninegridview.b<ImageBean> {
+class ActivityImageGridAdapter extends com.wx.ninegridview.NineGridImageViewAdapter<ImageBean> {
     final BranchActivityDetailActivity activity;
 
     ActivityImageGridAdapter(BranchActivityDetailActivity activity) {
@@ -21,19 +21,19 @@ class ActivityImageGridAdapter extends com.wx.ninegridview.b<ImageBean> {
     }
 
     @Override
-    protected void a(Context context, ImageView imageView, ImageBean imageBean) {
+    protected void onDisplayImage(Context context, ImageView imageView, ImageBean imageBean) {
         Log.e("devlog", imageBean.getAttach_url() + "=========");
         Glide.with(context)
                 .load(imageBean.getAttach_url())
-                .d()
-                .a()
-                .a(new ColorDrawable(Color.parseColor("#f5f5f5")))
+                .centerCrop()
+                .crossFade()
+                .placeholder(new ColorDrawable(Color.parseColor("#f5f5f5")))
                 .into(imageView);
     }
 
     @Override
-    protected ImageView a(Context context) {
-        return super.a(context);
+    protected ImageView generateImageView(Context context) {
+        return super.generateImageView(context);
     }
 
     /**
@@ -41,7 +41,7 @@ class ActivityImageGridAdapter extends com.wx.ninegridview.b<ImageBean> {
      * tapped image; with 3 images, tapping the second passes position 1.
      */
     @Override
-    protected void a(Context context, int i, List<ImageBean> list) {
+    protected void onItemImageClick(Context context, int i, List<ImageBean> list) {
         Intent intent = new Intent(context, ImageShowActivity.class);
         String[] imageList = new String[list.size()];
 

@@ -135,6 +135,6 @@ public class AddBranchActivitiesActivity extends BaseActivity implements Picture
 
         // Sends the processed copies in resultImages, not the picker's originals. The dialog is
         // handed to the callback, and nothing here dismisses it.
-        BranchActivityApi.create(title, content, resultImages, new CreateActivityCallback(this, dialog));
+        BranchActivityApi.addBranchActivity(title, content, resultImages, new CreateActivityCallback(this, dialog));
     }
 }

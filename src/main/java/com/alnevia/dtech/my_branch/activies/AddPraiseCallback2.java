@@ -20,12 +20,12 @@ final class AddPraiseCallback2 extends HttpCallback2<HttpBaseBean> {
     }
 
     @Override
-    public void onResponse(Response response, HttpBaseBean result) {
+    public void onSuccess(Response response, HttpBaseBean result) {
         callback.onResult(result, true);
     }
 
     @Override
-    public void onRequestFailed(Request request) {
+    public void onFailure(Request request) {
         callback.onResult(null, false);
     }
 }

@@ -24,7 +24,7 @@ public abstract class BaseBranchActivityListAdapter extends BaseAdapter {
     protected UserVo loginUser;
     public PraiseListener listener;
 
-    protected com.wx.ninegridview.b<ImageBean> gridAdapter = new NineGridAdapter(this);
+    protected com.wx.ninegridview.NineGridImageViewAdapter<ImageBean> gridAdapter = new NineGridAdapter(this);
 
     public BaseBranchActivityListAdapter(Context context) {
         this.context = context;
@@ -77,6 +77,9 @@ public abstract class BaseBranchActivityListAdapter extends BaseAdapter {
     }
 
 
+    /** The row layout. */
+    protected abstract int getLayoutResId();
+
     public void togglePraise(ActivitiesBean item, TextView like) {
         Drawable drawable;
         // has_praise 1 means praised. Any other value counts as not praised and becomes 1.
@@ -87,7 +90,7 @@ public abstract class BaseBranchActivityListAdapter extends BaseAdapter {
             item.setPraise_number(item.getPraise_number() > 0 ? item.getPraise_number() - 1 : 0);
 
             drawable = context.getResources().getDrawable(R.drawable.icon_like_normal);
-            listener.cancelPraise(item);
+            listener.onCancelPraise(item);
 
         } else {
             //点击之后状态为赞
@@ -96,7 +99,7 @@ public abstract class BaseBranchActivityListAdapter extends BaseAdapter {
             drawable = context.getResources().getDrawable(R.drawable.icon_like_yes);
             // The listener sees the old count here, because the increment follows this call,
             // unlike the cancel branch.
-            listener.addPraise(item);
+            listener.onPraise(item);
 
             item.setPraise_number(item.getPraise_number() + 1);
         }

@@ -43,8 +43,13 @@ public class BranchActivitiesListActivity extends PagedListActivity<ActivitiesBe
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_branch_activities_list;
+    }
+
+    @Override
+    protected int getItemLayout() {
+        return R.layout.my_branch_activities_list_item_layout;
     }
 
     @Override
@@ -52,15 +57,15 @@ public class BranchActivitiesListActivity extends PagedListActivity<ActivitiesBe
         BranchActivitiesAdapter adapter = (BranchActivitiesAdapter) this.adapter;
         if (isRefresh) {
             if (datas != null && datas.size() > 0) {
-                showContent();
+                showList();
             } else {
-                showEmpty();
+                showNoData();
             }
             adapter.clear();
             adapter.addActivities(datas);
             adapter.notifyDataSetChanged();
         } else {
-            showContent();
+            showList();
             adapter.addActivities(datas);
             adapter.notifyDataSetChanged();
         }
@@ -77,11 +82,10 @@ public class BranchActivitiesListActivity extends PagedListActivity<ActivitiesBe
     }
 
     @Override
-    protected void onItemBound(ViewHolder holder, ActivitiesBean item) {
+    protected void bindItem(ViewHolder holder, ActivitiesBean item) {
 
     }
 
-    @Override
     protected int getHeaderCount() {
         return 0;
     }
@@ -123,7 +127,7 @@ public class BranchActivitiesListActivity extends PagedListActivity<ActivitiesBe
     }
 
     @Override
-    protected void openDetail(int position, ActivitiesBean item) {
+    protected void onItemClicked(int position, ActivitiesBean item) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", item);
         bundle.putSerializable("position",position);
@@ -179,7 +183,7 @@ public class BranchActivitiesListActivity extends PagedListActivity<ActivitiesBe
         DialogUtils.showConfirm(this, "是否删除此条记录?", "", new ConfirmDeleteListener(this, bean), new CancelDialogListener(this));
     }
 
-    private void deleteActivity(ActivitiesBean bean) {
+    void deleteActivity(ActivitiesBean bean) {
         WaitDialog dialog = WaitDialog.create(this);
         dialog.show();
 

@@ -23,7 +23,7 @@ public class BranchActivityApi {
                 .addQueryParameter("activities_id", id)
                 .build();
         Request request = new Request.Builder().url(url).build();
-        HttpClient.execute(request, new DeleteBranchActivityCallback(HttpBaseBean.class, cb));
+        HttpClient.enqueue(request, new DeleteBranchActivityCallback(HttpBaseBean.class, cb));
     }
 
 
@@ -37,7 +37,7 @@ public class BranchActivityApi {
                 .addQueryParameter("activities_id", id)
                 .build();
         Request request = new Request.Builder().url(url).build();
-        HttpClient.execute(request, new AddPraiseCallback2(HttpBaseBean.class, cb));
+        HttpClient.enqueue(request, new AddPraiseCallback2(HttpBaseBean.class, cb));
     }
 
     /**
@@ -49,7 +49,7 @@ public class BranchActivityApi {
                 .addQueryParameter("activities_id", id)
                 .build();
         Request request = new Request.Builder().url(url).build();
-        HttpClient.execute(request, new DeletePraiseCallback(HttpBaseBean.class, cb));
+        HttpClient.enqueue(request, new DeletePraiseCallback(HttpBaseBean.class, cb));
     }
 
     /**
@@ -66,7 +66,7 @@ public class BranchActivityApi {
         }
 
         String textUrl = "http://203.0.113.10:8080/djgl/phone/addPioneerActivities.do";
-        HttpClient.execute(new Request.Builder().url(textUrl)
+        HttpClient.enqueue(new Request.Builder().url(textUrl)
                 .post(mbuilder.build()).build(), new ActivitiesListFetchCallback(HttpBaseBean.class, cb));
     }
     /**
@@ -84,7 +84,7 @@ public class BranchActivityApi {
         }
 
         String textUrl = "http://203.0.113.10:8080/djgl/phone/addBranchActivities.do";
-        HttpClient.execute(new Request.Builder().url(textUrl)
+        HttpClient.enqueue(new Request.Builder().url(textUrl)
                 .post(mbuilder.build()).build(), new ActivitiesPageFetchCallback(HttpBaseBean.class, cb));
     }
     /**
@@ -94,7 +94,7 @@ public class BranchActivityApi {
         MultipartBuilder builder = new MultipartBuilder();
         builder.addFormDataPart("activities_id", activitiesId);
         builder.addFormDataPart("content", content);
-        HttpClient.execute(new Request.Builder().url(textUrl)
+        HttpClient.enqueue(new Request.Builder().url(textUrl)
                 .post(builder.build()).build(), new ActivitiesDetailFetchCallback(HttpBaseBean.class, cb));
     }
 
@@ -102,7 +102,7 @@ public class BranchActivityApi {
         MultipartBuilder builder = new MultipartBuilder();
         builder.addFormDataPart("id", messageId);
 
-        HttpClient.execute(new Request.Builder().url(textUrl)
+        HttpClient.enqueue(new Request.Builder().url(textUrl)
                 .post(builder.build()).build(), new ActivitiesCreateCallback(HttpBaseBean.class, cb));
     }
 
@@ -112,12 +112,12 @@ public class BranchActivityApi {
     public static void deleteLastMessage(boolean grouped, String id, HttpCallback cb) {
         MultipartBuilder builder = new MultipartBuilder();
         if (grouped) {
-            builder.addFormDataPart("group_id ", id);
+            builder.addFormDataPart("group_id", id);
         } else {
-            builder.addFormDataPart("to_userid ", id);
+            builder.addFormDataPart("to_userid", id);
         }
 
-        HttpClient.execute(new Request.Builder().url("http://203.0.113.10:8080/djgl/phone/delmeslast.do")
+        HttpClient.enqueue(new Request.Builder().url("http://203.0.113.10:8080/djgl/phone/delmeslast.do")
                 .post(builder.build()).build(), new ActivitiesUpdateCallback(HttpBaseBean.class, cb));
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.alnevia.dtech.yanbian.R;
 
 class BranchActivityDetailActivity$CommentListAdapter extends BaseAdapter
@@ -48,7 +48,7 @@ class BranchActivityDetailActivity$CommentListAdapter extends BaseAdapter
         holder.mContent.setText(getComment(position).getContent());
         holder.mTime.setText(getComment(position).getSystem_date());
         //这里返回数据的path即可
-        h_2.a(activity).a(getComment(position).getPicpath()).d().a().a(R.drawable.icon_contact_thum).a(holder.mImage);
+        Glide.with(activity).load(getComment(position).getPicpath()).centerCrop().crossFade().placeholder(R.drawable.icon_contact_thum).into(holder.mImage);
 
         return convertView;
     }

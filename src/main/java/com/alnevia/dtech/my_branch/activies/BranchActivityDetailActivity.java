@@ -37,7 +37,7 @@ public class BranchActivityDetailActivity extends BaseActivity {
     private BranchActivityDetailActivity$CommentListAdapter commentAdapter;
     private ActivitiesBean bean;
     private View headerView;
-    protected com.wx.ninegridview.b<ImageBean> imageListener = new ActivityImageGridAdapter(this);
+    protected com.wx.ninegridview.NineGridImageViewAdapter<ImageBean> imageListener = new ActivityImageGridAdapter(this);
     List<Comment> comments = new ArrayList<>();
     LayoutInflater inflater;
 

@@ -16,6 +16,6 @@ class DeleteClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.adapter.listener.onDeleteClick(this.bean);
+        this.adapter.listener.onDeleteRequested(this.bean);
     }
 }

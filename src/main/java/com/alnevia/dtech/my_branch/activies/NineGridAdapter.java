@@ -6,12 +6,12 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.alnevia.common.ui.ImageShowActivity;
 
 import java.util.List;
 
-class NineGridAdapter extends com.wx.ninegridview.b<ImageBean>
+class NineGridAdapter extends com.wx.ninegridview.NineGridImageViewAdapter<ImageBean>
 {
     final BaseBranchActivityListAdapter adapter;
 
@@ -21,18 +21,18 @@ class NineGridAdapter extends com.wx.ninegridview.b<ImageBean>
     }
 
     @Override
-    protected void a(Context context, ImageView imageView, ImageBean bean) {
-        h_2.c(context).a(bean.getAttach_url()).d().a().a(new ColorDrawable(Color.parseColor("#f5f5f5"))).a(imageView);
+    protected void onDisplayImage(Context context, ImageView imageView, ImageBean bean) {
+        Glide.with(context).load(bean.getAttach_url()).centerCrop().crossFade().placeholder(new ColorDrawable(Color.parseColor("#f5f5f5"))).into(imageView);
     }
 
     @Override
-    protected ImageView a(Context context) {
-        ImageView imageView = super.a(context);
+    protected ImageView generateImageView(Context context) {
+        ImageView imageView = super.generateImageView(context);
         return imageView;
     }
 
     @Override
-    protected void a(Context context, int imageIndex, List<ImageBean> imageInfo){
+    protected void onItemImageClick(Context context, int imageIndex, List<ImageBean> imageInfo){
         Intent imageIntent = new Intent(context, ImageShowActivity.class);
 
         String[] urls = new String[imageInfo.size()];

@@ -28,7 +28,7 @@ class ReplyCallback implements HttpCallback<HttpBaseBean> {
         if (success && httpBaseBean != null && httpBaseBean.getResult() == 1) {
             // replyText is the text captured when the request was sent, not whatever the input
             // shows now.
-            this.activity.onReplySuccess(this.replyText);
+            this.activity.addComment(this.replyText);
         } else {
             ToastUtils.show(this.activity, R.string.toast_activity_reply_failed);
         }

@@ -39,7 +39,7 @@ public class BranchXfcjListActivity extends BranchActivitiesListActivity {
             adapter.addActivities(result);
             adapter.notifyDataSetChanged();
         } else {
-            loadNextPage();
+            showList();
             adapter.addActivities(result);
             adapter.notifyDataSetChanged();
         }
@@ -85,7 +85,7 @@ public class BranchXfcjListActivity extends BranchActivitiesListActivity {
     @Override
     @Subscribe
     public void onBranchActivityDetailChanged(ActivitiesSelection selection) {
-        Logger.b("onBranchActivityDetailChangedxxx" + "----------------xxxxxxxx");
+        Logger.d("onBranchActivityDetailChangedxxx" + "----------------xxxxxxxx");
         XfcjListAdapter adapter = (XfcjListAdapter) this.adapter;
         adapter.notifyDataSetChanged();
         adapter.getActivities().get(selection.getCount()).setComment_number(selection.getActivity().getComment_number());

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.alnevia.common.ui.ImageShowActivity;
 import com.alnevia.dtech.my_branch.activies.ImageBean;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Nine-grid adapter for the attachment images on the detail screen.
  */
-class ImageGridAdapter extends com.wx.ninegridview.b<ImageBean> {
+class ImageGridAdapter extends com.wx.ninegridview.NineGridImageViewAdapter<ImageBean> {
     final XfcjActivityDetailActivity activity;
 
 
@@ -25,19 +25,19 @@ class ImageGridAdapter extends com.wx.ninegridview.b<ImageBean> {
     }
 
     @Override
-    protected void a(Context context, ImageView imageView, ImageBean url) {
+    protected void onDisplayImage(Context context, ImageView imageView, ImageBean url) {
         Log.e("ninegrid", url.getAttach_url() + "=========");
-        h_2.c(context).a(url.getAttach_url()).d().a().a(new ColorDrawable(Color.parseColor("#f5f5f5"))).a(imageView);
+        Glide.with(context).load(url.getAttach_url()).centerCrop().crossFade().placeholder(new ColorDrawable(Color.parseColor("#f5f5f5"))).into(imageView);
 
     }
 
     @Override
-    protected ImageView a(Context context) {
-        return super.a(context);
+    protected ImageView generateImageView(Context context) {
+        return super.generateImageView(context);
     }
 
     @Override
-    protected void a(Context context, int position, List<ImageBean> lists) {
+    protected void onItemImageClick(Context context, int position, List<ImageBean> lists) {
         Intent intent = new Intent(context, ImageShowActivity.class);
         // The array has the same length as the list, so an empty list gives an empty array.
         String[] data = new String[lists.size()];

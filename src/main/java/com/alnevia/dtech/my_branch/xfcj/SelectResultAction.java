@@ -19,6 +19,6 @@ class SelectResultAction implements Action1 {
     public void setImagePaths(List<String> imagePaths) {
         activity.imagePaths = imagePaths;
 
-        activity.gridAdapter.setData(activity.imagePaths);
+        activity.gridAdapter.setItems(activity.imagePaths);
     }
 }

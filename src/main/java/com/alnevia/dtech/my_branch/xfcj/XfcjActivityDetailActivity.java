@@ -70,7 +70,7 @@ public class XfcjActivityDetailActivity extends BaseActivity {
 
     private View headerView;
 
-    protected com.wx.ninegridview.b<ImageBean> imageAdapter = new ImageGridAdapter(this);
+    protected com.wx.ninegridview.NineGridImageViewAdapter<ImageBean> imageAdapter = new ImageGridAdapter(this);
 
     public void bindHeaderView() {
         headerView = getLayoutInflater().inflate(R.layout.xfcj_activity_detail_header, null, false);
@@ -78,7 +78,7 @@ public class XfcjActivityDetailActivity extends BaseActivity {
         mListview.addHeaderView(headerView, null, false);
 
         ImageView iconView = (ImageView) headerView.findViewById(R.id.icon);
-        Glide.with(context).load(this.activityBean.getPicpath()).d().a().a(R.drawable.icon_contact_thum).into(iconView);
+        Glide.with(context).load(this.activityBean.getPicpath()).centerCrop().crossFade().placeholder(R.drawable.icon_contact_thum).into(iconView);
 
         TextView nameView = (TextView) headerView.findViewById(R.id.userName);
         nameView.setText(this.activityBean.getUserName());
@@ -202,7 +202,7 @@ public class XfcjActivityDetailActivity extends BaseActivity {
             holder.mName.setText(this.getComment(position).getUser_name());
             holder.mContent.setText(this.getComment(position).getContent());
             holder.mTime.setText(this.getComment(position).getSystem_date());
-            Glide.with(activity).load(this.getComment(position).getPicpath()).d().a().a(R.drawable.icon_contact_thum).into(holder.mImage);
+            Glide.with(activity).load(this.getComment(position).getPicpath()).centerCrop().crossFade().placeholder(R.drawable.icon_contact_thum).into(holder.mImage);
             return convertView;
         }
 

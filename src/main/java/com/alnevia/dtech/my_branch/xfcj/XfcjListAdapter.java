@@ -6,9 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.alnevia.dtech.my_branch.activies.ActivitiesBean;
 import com.alnevia.dtech.my_branch.activies.BaseBranchActivityListAdapter;
+import com.alnevia.dtech.my_branch.activies.BaseBranchActivityListAdapter$ViewHolder;
 import com.alnevia.dtech.my_branch.activies.ImageBean;
 import com.alnevia.dtech.user.UserPermissionUtils;
 import com.alnevia.dtech.yanbian.R;
@@ -25,22 +26,22 @@ public class XfcjListAdapter extends BaseBranchActivityListAdapter {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.xfcj_list_item_layout;
     }
 
     @Override
     public View getView(int position, View contentView, ViewGroup parent) {
-        ViewHolder holder;
+        BaseBranchActivityListAdapter$ViewHolder holder;
         if (contentView == null) {
-            contentView = inflater.inflate(getLayoutId(), parent, false);
-            holder = new ViewHolder(contentView);
+            contentView = inflater.inflate(getLayoutResId(), parent, false);
+            holder = new BaseBranchActivityListAdapter$ViewHolder(this, contentView);
             contentView.setTag(holder);
             // The grid adapter is attached only when a row is first inflated. Recycled rows keep
             // theirs through the holder tag.
             holder.mGridLayout.setAdapter(gridAdapter);
         } else {
-            holder = (ViewHolder) contentView.getTag();
+            holder = (BaseBranchActivityListAdapter$ViewHolder) contentView.getTag();
         }
 
         ActivitiesBean bean = getActivity(position);
@@ -48,8 +49,8 @@ public class XfcjListAdapter extends BaseBranchActivityListAdapter {
         return contentView;
     }
 
-    public void bindView(ViewHolder holder, ActivitiesBean bean, int position) {
-        h_2.c(context).a(bean.getPicpath()).d().a().a(R.drawable.icon_contact_thum).a(holder.mAvater);
+    public void bindView(BaseBranchActivityListAdapter$ViewHolder holder, ActivitiesBean bean, int position) {
+        Glide.with(context).load(bean.getPicpath()).centerCrop().crossFade().placeholder(R.drawable.icon_contact_thum).into(holder.mAvater);
         holder.mUserName.setText(bean.getUserName());
         holder.mPublishDate.setText(bean.getSystem_date());
 

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * 以"下一页"方式展示列表的页面
  */
-public abstract class PagedListActivity<T> extends com.alnevia.base.PagedListActivity<T> {
+public abstract class TreeListActivity<T> extends com.alnevia.base.PagedListActivity<T> {
     /**
      * Rows of the current level; replaced by a clearing load, appended to otherwise.
      */
@@ -45,7 +45,7 @@ public abstract class PagedListActivity<T> extends com.alnevia.base.PagedListAct
     }
 
     @Override
-    protected void onItemClick(int position, T obj) {
+    protected void onItemClicked(int position, T obj) {
         PageState pageState = new PageState(this);
         // Only items whose flag is exactly the string "false" drill down; any other value,
         // including null, does nothing.

@@ -1,0 +1,10 @@
+package com.alnevia.dtech.chat.widget;
+
+/**
+ * What the input menu sends: a text, or a recorded clip with its length in seconds.
+ */
+public interface InputMenuListener {
+    void sendText(String content);
+
+    void sendVideo(String path, String thumbPath, int duration);
+}

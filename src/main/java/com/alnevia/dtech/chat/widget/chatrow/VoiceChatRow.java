@@ -1,0 +1,26 @@
+package com.alnevia.dtech.chat.widget.chatrow;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.alnevia.dtech.chat.body.EMMessage;
+import com.alnevia.dtech.chat.body.VoiceBody;
+import com.alnevia.dtech.chat.ui.ChatMessageAdapter;
+import com.alnevia.dtech.yanbian.R;
+
+public class VoiceChatRow extends ChatRowView {
+
+    public VoiceChatRow(Context context, EMMessage message, int position, ChatMessageAdapter adapter) {
+        super(context, message, position, adapter);
+    }
+
+    @Override
+    protected int getContentLayout() {
+        return R.layout.ease_row_voice;
+    }
+
+    @Override
+    protected void onSetUpView() {
+        ((TextView) findViewById(R.id.tv_length)).setText(((VoiceBody) message.getBody()).getLength() + "\"");
+    }
+}
