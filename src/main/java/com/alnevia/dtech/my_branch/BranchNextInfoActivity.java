@@ -60,6 +60,7 @@ public class BranchNextInfoActivity extends BaseActivity3 {
 		mBranchAddress.setRight(info.getOrgAddress());
 		mTel.setRight(info.getOrgTel());
 
+		mJwsj.setRight(info.getJwsjName());
 		mZbsj.setRight(info.getZbsj());
 		mZbfsj.setRight(info.getZbfsj());
 		mZzwy.setRight(info.getZzwy());

@@ -16,6 +16,7 @@ import com.alnevia.dtech.data.UserDataLoader;
 import com.alnevia.dtech.user.UserVo;
 import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.yanbian.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one member's profile, using the UserVo passed in the launching intent under
@@ -68,6 +69,7 @@ public class MyProfileActivity extends BaseActivity3 implements View.OnClickList
 
 
     final void showProfile(UserVo vo) {
+        Glide.with(this).load(vo.getPicpath()).placeholder(R.drawable.main_person_header).into(mAvatar);
         mName.setText(vo.getUserName());
         mDzbOrg.setText(vo.getOrgName());
         mIntroducer.setText(AppUtils.formatLabel(this, getString(R.string.label_introducer), vo.getIntroducer()));

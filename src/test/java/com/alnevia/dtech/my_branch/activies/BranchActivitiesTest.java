@@ -1,0 +1,204 @@
+package com.alnevia.dtech.my_branch.activies;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alnevia.common.ui.ImageShowActivity;
+import com.alnevia.dtech.ServerTestBase;
+import com.alnevia.dtech.Waits;
+import com.alnevia.dtech.my_branch.xfcj.AddXfcjActivity;
+import com.alnevia.dtech.my_branch.xfcj.BranchXfcjListActivity;
+import com.alnevia.dtech.my_branch.xfcj.XfcjActivityDetailActivity;
+import com.alnevia.dtech.yanbian.R;
+import com.google.gson.JsonObject;
+import com.wx.ninegridview.NineGridLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BranchActivitiesTest extends ServerTestBase {
+
+    private static <T extends Activity> T feed(Class<T> screen, String orgId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("orgId", orgId);
+        return Robolectric.buildActivity(screen, new Intent().putExtra("bundle", bundle)).setup().get();
+    }
+
+    private static View row(BranchActivitiesListActivity list, int position) {
+        return list.adapter.getView(position, null, (ListView) list.listView.getRefreshableView());
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** A tap on a button that drops repeats until the main looper has run. */
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private JsonObject stored(String id) {
+        return server.find("activities", "activitiesId", id);
+    }
+
+    private static String picture(String name) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    private static void pick(Activity add, String... paths) {
+        add.findViewById(R.id.add_image_btn).performClick();
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(9, picker.getIntExtra("max_select_count", 0));
+        ArrayList<String> chosen = new ArrayList<>(java.util.Arrays.asList(paths));
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theFeedShowsLikesCommentsAndLetsAMemberLikeDeleteAndOpen() {
+        logIn("zhangsan", "123456");
+        BranchActivitiesListActivity list = feed(BranchActivitiesListActivity.class, "o1");
+        Waits.until(() -> list.adapter.getCount() == 2);
+        View mine = row(list, 0);
+        View other = row(list, 1);
+        assertEquals("志愿服务", text(mine, R.id.title));
+        assertEquals("1", text(other, R.id.like));
+        assertEquals("1", text(other, R.id.reply));
+        assertTrue(shadowOf(list).getOptionsMenu().findItem(R.id.add_activity).isVisible());
+
+        mine.findViewById(R.id.like).performClick();
+        Waits.until(() -> stored("a2").getAsJsonArray("praisers").size() == 1);
+        assertEquals("1", text(mine, R.id.like));
+        mine.findViewById(R.id.like).performClick();
+        Waits.until(() -> stored("a2").getAsJsonArray("praisers").size() == 0);
+
+        other.findViewById(R.id.root_view).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(BranchActivityDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        mine.findViewById(R.id.delete_activity).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Waits.until(() -> list.adapter.getCount() == 1);
+        assertNull(stored("a2"));
+    }
+
+    @Test
+    public void aMemberWhoIsNotTheAuthorNorAManagerCannotDeleteOrAdd() {
+        logIn("lisi", "654321");
+        BranchActivitiesListActivity list = feed(BranchActivitiesListActivity.class, "o1");
+        Waits.until(() -> list.adapter.getCount() == 2);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.delete_activity).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.delete_activity).getVisibility());
+        assertTrue(!shadowOf(list).getOptionsMenu().findItem(R.id.add_activity).isVisible());
+    }
+
+    @Test
+    public void anActivityIsCreatedWithItsPicturesAndTheFeedReloads() throws IOException {
+        logIn("zhangsan", "123456");
+        BranchActivitiesListActivity list = feed(BranchActivitiesListActivity.class, "o1");
+        Waits.until(() -> list.adapter.getCount() == 2);
+        AddBranchActivitiesActivity add = Robolectric.buildActivity(AddBranchActivitiesActivity.class).setup().get();
+        tap(add, R.id.create_activity);
+        assertEquals(add.getString(R.string.toast_activity_name_is_empty), ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.activity_title)).setText("主题党日");
+        tap(add, R.id.create_activity);
+        assertEquals(add.getString(R.string.toast_activity_content_is_empty), ShadowToast.getTextOfLatestToast());
+
+        pick(add, picture("one.png"), picture("two.png"));
+        ((EditText) add.findViewById(R.id.activity_content)).setText("参观革命纪念馆。");
+        tap(add, R.id.create_activity);
+        Waits.until(add::isFinishing);
+        JsonObject created = server.table("activities").get(4).getAsJsonObject();
+        assertEquals("主题党日", created.get("activities_name").getAsString());
+        assertEquals(2, created.getAsJsonArray("attachment").size());
+        Waits.until(() -> list.adapter.getCount() == 3);
+        View row = row(list, 0);
+        assertEquals("主题党日", text(row, R.id.title));
+        NineGridLayout grid = row.findViewById(R.id.gridLayout);
+        assertEquals(2, grid.getChildCount());
+        grid.getChildAt(1).performClick();
+        Intent shown = shadowOf(list).getNextStartedActivity();
+        assertEquals(ImageShowActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(1, shown.getIntExtra("com.nostra13.example.universalimageloader.IMAGE_POSITION", -1));
+    }
+
+    @Test
+    public void theDetailShowsCommentsAndARepliedCommentReachesTheFeed() {
+        logIn("zhangsan", "123456");
+        BranchActivitiesListActivity list = feed(BranchActivitiesListActivity.class, "o1");
+        Waits.until(() -> list.adapter.getCount() == 2);
+        row(list, 1).findViewById(R.id.root_view).performClick();
+        BranchActivityDetailActivity detail = next(list, BranchActivityDetailActivity.class);
+        ListView comments = detail.findViewById(R.id.listview);
+        assertEquals("李四", text(comments.getAdapter().getView(0, null, comments), R.id.like));
+        assertEquals(detail.getString(R.string.label_reply, 1), text(comments.getAdapter().getView(0, null, comments), R.id.reply_count));
+        assertEquals("很有意义", text(comments.getAdapter().getView(1, null, comments), R.id.content));
+
+        ((EditText) detail.findViewById(R.id.reply_edit)).setText("学习了");
+        tap(detail, R.id.reply_send);
+        Waits.until(() -> stored("a1").getAsJsonArray("comments").size() == 2);
+        Waits.until(() -> text(comments.getAdapter().getView(0, null, comments), R.id.reply_count).equals(detail.getString(R.string.label_reply, 2)));
+        assertEquals("学习了", text(comments.getAdapter().getView(1, null, comments), R.id.content));
+        assertEquals("2", text(row(list, 1), R.id.reply));
+    }
+
+    @Test
+    public void pioneerPostsAreListedLikedCreatedAndCommented() throws IOException {
+        logIn("lisi", "654321");
+        BranchXfcjListActivity list = feed(BranchXfcjListActivity.class, "o1");
+        Waits.until(() -> list.adapter.getCount() == 1);
+        View post = row(list, 0);
+        assertEquals("李四", text(post, R.id.userName));
+        assertEquals("先锋岗值班，服务群众。", text(post, R.id.subtitle));
+        post.findViewById(R.id.like).performClick();
+        Waits.until(() -> stored("p1").getAsJsonArray("praisers").size() == 1);
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/djgl/phone/addPioneerPraise.do")));
+
+        post.findViewById(R.id.root_view).performClick();
+        XfcjActivityDetailActivity detail = next(list, XfcjActivityDetailActivity.class);
+        ((EditText) detail.findViewById(R.id.reply_edit)).setText("点赞");
+        tap(detail, R.id.reply_send);
+        Waits.until(() -> stored("p1").getAsJsonArray("comments").size() == 1);
+
+        AddXfcjActivity add = Robolectric.buildActivity(AddXfcjActivity.class).setup().get();
+        assertEquals(View.GONE, add.findViewById(R.id.activity_title).getVisibility());
+        pick(add, picture("three.png"));
+        ((EditText) add.findViewById(R.id.activity_content)).setText("帮扶困难党员。");
+        tap(add, R.id.create_activity);
+        Waits.until(add::isFinishing);
+        JsonObject created = server.table("activities").get(4).getAsJsonObject();
+        assertEquals("pioneer", created.get("kind").getAsString());
+        assertEquals(1, created.getAsJsonArray("attachment").size());
+        Waits.until(() -> list.adapter.getCount() == 2);
+    }
+}
