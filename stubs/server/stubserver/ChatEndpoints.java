@@ -131,6 +131,16 @@ final class ChatEndpoints {
             return answer;
         });
 
+        // The push token of a member's device.
+        s.add("/djgl/synchronize/update_user.do", call -> {
+            JsonObject user = s.find("users", "userId", call.param("user_id"));
+            if (user == null || call.param("token") == null) {
+                return StubServer.result(0, "");
+            }
+            user.addProperty("pushToken", call.param("token"));
+            return StubServer.result(1, "");
+        });
+
         // How many messages of the member's branch chat they have not read yet.
         s.addForMember(Endpoints.PHONE + "phone_ulmc.do", (call, user) -> {
             String key = call.param("org_id");

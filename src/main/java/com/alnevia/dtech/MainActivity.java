@@ -30,6 +30,7 @@ import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.util.DataSyncEvent;
 import com.alnevia.dtech.util.SyncManager;
 import com.alnevia.dtech.util.WorkTimeSyncEvent;
+import com.alnevia.dtech.xgreceiver.AbstractNotifier;
 import com.alnevia.dtech.yanbian.R;
 import com.alnevia.dtech.zbsk.ZBSKmainActivity;
 import com.squareup.otto.Subscribe;
@@ -64,6 +65,7 @@ public class MainActivity extends BaseActivity implements HeaderActionListener, 
             SyncManager.syncData(this);
             SyncManager.syncWorkTime(this);
             SyncManager.syncDpInfo(this);
+            AbstractNotifier.registerPush(this);
         }
         BusHelper.getInstance().register(this);
     }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
-import android.support.v4.app.ca;
 
 import com.alnevia.base.HttpBaseBean;
 import com.alnevia.base.http.HttpClient;
@@ -60,7 +59,7 @@ public abstract class AbstractNotifier {
         builder.setContentTitle(title);
         builder.setContentText(contentText);
         builder.setTicker(contentText);
-        builder.setStyle(new ca().a(contentText));
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(contentText));
         builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setVibrate(new long[]{0, 100, 200, 300});
         builder.setDefaults(Notification.DEFAULT_ALL);

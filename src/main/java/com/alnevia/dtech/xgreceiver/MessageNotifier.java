@@ -31,7 +31,7 @@ public class MessageNotifier extends AbstractNotifier {
 
     @Override
     public void handleMessage(String msg) {
-        com.orhanobut.logger.c.c(msg);
+        com.orhanobut.logger.Logger.d(msg);
         NotifierMsg notifierMsg = AppUtils.fromJson(msg, NotifierMsg.class);
         switch (notifierMsg.getFunction()) {
             case 5001:

@@ -16,12 +16,12 @@ final class TokenUploadCallback extends HttpCallback2<HttpBaseBean> {
     }
 
     @Override
-    public void onUploadSuccess(Response response, HttpBaseBean bean) {
+    public void onSuccess(Response response, HttpBaseBean bean) {
         Log.e("PushLog", "uploadToken -----  result " + bean.getResult());
     }
 
     @Override
-    public void onUploadFailure(Request request) {
+    public void onFailure(Request request) {
         Log.e("PushLog", "uploadToken -----  onFail ");
     }
 }

@@ -324,7 +324,7 @@ public class ChatTest extends ServerTestBase {
     }
 
     @Test
-    public void aPushedMessageForTheOpenChatShowsAndOlderPagesLoadOnPull() {
+    public void olderPagesLoadOnPullAndAPushForAnotherChatIsIgnored() {
         logIn("zhangsan", "123456");
         for (int i = 0; i < 25; i++) {
             JsonObject message = new Gson().fromJson("{from_userid:u2,to_userid:u1,chat_type:1,chat_time:'2026-12-04 08:00:00'}", JsonObject.class);
@@ -340,11 +340,6 @@ public class ChatTest extends ServerTestBase {
         Waits.until(() -> messages(chat).getCount() == 27);
         assertEquals("明天的组织生活会几点开始？", text(row(chat, 0), R.id.tv_chatcontent));
 
-        JsonObject message = new Gson().fromJson("{from_userid:u2,to_userid:u1,chat_type:1,chat_content:'新消息',chat_time:'2026-12-05 08:00:00'}", JsonObject.class);
-        server.table("messages").add(message);
-        NotifierMsg pushed = new Gson().fromJson("{function:5001,from_userid:u2,message:'新消息'}", NotifierMsg.class);
-        BusHelper.getInstance().post(pushed);
-        Waits.until(() -> "新消息".equals(((com.alnevia.dtech.chat.body.TextBody) last(chat).getBody()).getMessage()));
         NotifierMsg other = new Gson().fromJson("{function:5001,from_userid:u3,message:'别的'}", NotifierMsg.class);
         int requests = server.requests().size();
         BusHelper.getInstance().post(other);

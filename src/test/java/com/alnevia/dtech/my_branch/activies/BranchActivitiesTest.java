@@ -134,7 +134,9 @@ public class BranchActivitiesTest extends ServerTestBase {
         tap(add, R.id.create_activity);
         assertEquals(add.getString(R.string.toast_activity_content_is_empty), ShadowToast.getTextOfLatestToast());
 
-        pick(add, picture("one.png"), picture("two.png"));
+        pick(add, picture("one.png"), picture("two.png"), picture("three.png"));
+        add.findViewById(R.id.delete_image_btn).performClick();
+        add.findViewById(R.id.imageViewLayout).findViewById(R.id.delete_image).performClick();
         ((EditText) add.findViewById(R.id.activity_content)).setText("参观革命纪念馆。");
         tap(add, R.id.create_activity);
         Waits.until(add::isFinishing);

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Tencent XG push SDK (a push service that cannot be had here): the stand-in
+ * shows no notifications of its own, so none is reported.
+ */
+package com.tencent.android.tpush;
+
+public class XGPushShowedResult {
+}
