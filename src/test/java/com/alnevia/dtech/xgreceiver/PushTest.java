@@ -13,6 +13,7 @@ import com.alnevia.dtech.MainActivity;
 import com.alnevia.dtech.ServerTestBase;
 import com.alnevia.dtech.Waits;
 import com.alnevia.dtech.chat.ChatActivity;
+import com.alnevia.dtech.notice.NoticeListActivity;
 import com.alnevia.dtech.yanbian.R;
 import com.google.gson.JsonObject;
 
@@ -78,5 +79,11 @@ public class PushTest extends ServerTestBase {
         assertEquals("g1", opens.getBundleExtra("bundle").getString("toChatUserId"));
         assertEquals(2, opens.getBundleExtra("bundle").getInt("chatType"));
         assertTrue(shadowOf(shown).getContentText().toString().contains("明天见"));
+
+        push("{function:10002,message:'新的通知公告'}");
+        Waits.until(() -> shadowOf(notifications).getAllNotifications().size() == 1
+                && shadowOf(notifications).getAllNotifications().get(0) != shown);
+        Intent notice = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(NoticeListActivity.class.getName(), notice.getComponent().getClassName());
     }
 }
