@@ -54,12 +54,14 @@ final class BranchEndpoints {
             return StubServer.page(call, rows);
         });
 
-        for (String kind : new String[]{"branch", "pioneer"}) {
-            String name = kind.equals("branch") ? "Branch" : "Pioneer";
+        for (String kind : new String[]{"branch", "pioneer", "virtual"}) {
+            String name = Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
+            // Branch and pioneer posts belong to a branch (org_id), virtual ones to a group (group_id).
+            String owner = kind.equals("virtual") ? "group_id" : "org_id";
             // A branch's activities of this kind, newest first, as the member sees them.
             s.addForMember(phone + "query" + name + "ActivitiesList.do", (call, user) -> {
                 List<JsonElement> rows = new ArrayList<>();
-                for (JsonElement row : Endpoints.where(s, "activities", "orgId", call.param("org_id"))) {
+                for (JsonElement row : Endpoints.where(s, "activities", "orgId", call.param(owner))) {
                     if (row.getAsJsonObject().get("kind").getAsString().equals(kind)) {
                         rows.add(0, view(s, row.getAsJsonObject(), user));
                     }
@@ -72,7 +74,7 @@ final class BranchEndpoints {
                 JsonObject activity = new JsonObject();
                 activity.addProperty("activitiesId", kind.charAt(0) + "" + (s.table("activities").size() + 1));
                 activity.addProperty("kind", kind);
-                activity.add("orgId", user.get("orgid"));
+                activity.add("orgId", kind.equals("virtual") ? new JsonPrimitive(call.param("group_id")) : user.get("orgid"));
                 activity.add("userId", user.get("userId"));
                 activity.addProperty("activities_name", call.param("activities_name") == null ? "" : call.param("activities_name"));
                 activity.addProperty("activities_content", call.param("activities_content"));
@@ -96,10 +98,10 @@ final class BranchEndpoints {
             s.addForMember(phone + "add" + (kind.equals("branch") ? "" : name) + "Praise.do", (call, user) -> praise(s, call, user, true));
             s.addForMember(phone + "delete" + (kind.equals("branch") ? "" : name) + "Praise.do", (call, user) -> praise(s, call, user, false));
 
-            // Deleted by its author or a manager of the branch.
+            // Deleted by its author or a manager of the branch or group.
             s.addForMember(phone + "delete" + name + "Activities.do", (call, user) -> {
                 JsonObject activity = s.find("activities", "activitiesId", call.param("activities_id"));
-                boolean manager = user.has("isPresentOrgManager") && user.get("isPresentOrgManager").getAsInt() == 1;
+                boolean manager = activity != null && manages(s, user, activity.get("orgId").getAsString());
                 if (activity == null || !(manager || activity.get("userId").equals(user.get("userId")))) {
                     return StubServer.result(0, "");
                 }
@@ -108,7 +110,7 @@ final class BranchEndpoints {
             });
 
             // A comment by the member.
-            s.addForMember(phone + (kind.equals("branch") ? "addComment.do" : "addPioneerComment.do"), (call, user) -> {
+            s.addForMember(phone + (kind.equals("branch") ? "addComment.do" : "add" + name + (kind.equals("virtual") ? "ActivitiesComment.do" : "Comment.do")), (call, user) -> {
                 JsonObject activity = s.find("activities", "activitiesId", call.param("activities_id"));
                 String content = call.param("content");
                 if (activity == null || content == null || content.trim().isEmpty()) {
@@ -123,6 +125,30 @@ final class BranchEndpoints {
                 return StubServer.result(1, "");
             });
         }
+
+        // A comment removed by its writer or the group's manager.
+        s.addForMember(phone + "deleteVirtualActivitiesComment.do", (call, user) -> {
+            for (JsonElement row : s.table("activities")) {
+                JsonObject activity = row.getAsJsonObject();
+                for (JsonElement comment : activity.getAsJsonArray("comments")) {
+                    if (comment.getAsJsonObject().get("id").getAsString().equals(call.param("id"))
+                            && (comment.getAsJsonObject().get("userId").equals(user.get("userId")) || manages(s, user, activity.get("orgId").getAsString()))) {
+                        activity.getAsJsonArray("comments").remove(comment);
+                        return StubServer.result(1, "");
+                    }
+                }
+            }
+            return StubServer.result(0, "");
+        });
+    }
+
+    /** A branch's manager, or a group's. */
+    static boolean manages(StubServer s, JsonObject user, String owner) {
+        JsonObject group = s.find("groups", "group_id", owner);
+        if (group != null) {
+            return group.get("manager").equals(user.get("userId"));
+        }
+        return user.has("isPresentOrgManager") && user.get("isPresentOrgManager").getAsInt() == 1;
     }
 
     static JsonObject member(JsonObject user) {

@@ -96,6 +96,7 @@ public class StubServer {
         Endpoints.register(this);
         ChatEndpoints.register(this);
         BranchEndpoints.register(this);
+        VBranchEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1 at a free port and points the app's HttpClient at it. */

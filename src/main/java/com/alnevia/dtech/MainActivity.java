@@ -30,6 +30,8 @@ import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.util.DataSyncEvent;
 import com.alnevia.dtech.util.SyncManager;
 import com.alnevia.dtech.util.WorkTimeSyncEvent;
+import com.alnevia.dtech.vbranch.AddVBranchActivity;
+import com.alnevia.dtech.vbranch.VBranchListActivity;
 import com.alnevia.dtech.xgreceiver.AbstractNotifier;
 import com.alnevia.dtech.yanbian.R;
 import com.alnevia.dtech.zbsk.ZBSKmainActivity;
@@ -87,6 +89,8 @@ public class MainActivity extends BaseActivity implements HeaderActionListener, 
         items.add(item(HomeItemType.HOME_ITEM_TYPE_ABOUT_US, R.string.home_about_us, R.drawable.home_about_us));
         items.add(item(HomeItemType.HOME_ITEM_TYPE_MY_BRANCH, R.string.home_my_branch, R.drawable.home_my_branch));
         items.add(item(HomeItemType.HOME_ITEM_TYPE_CONVERSATION, R.string.home_conversation, R.drawable.home_conversation));
+        items.add(item(HomeItemType.HOME_ITEM_TYPE_VBRANCH, R.string.home_vbranch, R.drawable.home_vbranch));
+        items.add(item(HomeItemType.HOME_ITEM_TYPE_ADD_VBRANCH, R.string.button_create_vbranch, R.drawable.home_add_vbranch));
         return items;
     }
 
@@ -98,6 +102,12 @@ public class MainActivity extends BaseActivity implements HeaderActionListener, 
                 break;
             case HOME_ITEM_TYPE_CONVERSATION:
                 AppUtils.startActivity(this, ConversionListActivity.class);
+                break;
+            case HOME_ITEM_TYPE_VBRANCH:
+                AppUtils.startActivity(this, VBranchListActivity.class);
+                break;
+            case HOME_ITEM_TYPE_ADD_VBRANCH:
+                AppUtils.startActivity(this, AddVBranchActivity.class);
                 break;
             case HOME_ITEM_TYPE_NOTICE:
                 AppUtils.startActivity(this, NoticeListActivity.class);

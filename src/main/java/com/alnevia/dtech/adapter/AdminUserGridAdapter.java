@@ -47,7 +47,7 @@ public class AdminUserGridAdapter extends UserGridAdapter {
             titleTextView.setCompoundDrawables(null, null, null, null);
         }
 
-        Picasso.with(context).load(item.getPicpath()).a(R.drawable.default_person_icon).a(150, 150).b().into(imageView, new AdminUserLoadCallback(this));
+        Picasso.with(context).load(item.getPicpath()).error(R.drawable.default_person_icon).resize(150, 150).centerCrop().into(imageView, new AdminUserLoadCallback(this));
         return view;
     }
 }

@@ -87,7 +87,7 @@ public class UserGridAdapter extends BaseGridAdapter<UserVo> {
         TextView titleTextView = (TextView) view.findViewById(R.id.title);
         titleTextView.setText(item.getUserName());
 
-        Picasso.with(context).load(item.getPicpath()).a(R.drawable.default_person_icon).a(150, 150).b().into(imageView, new UserLoadCallback(this));
+        Picasso.with(context).load(item.getPicpath()).error(R.drawable.default_person_icon).resize(150, 150).centerCrop().into(imageView, new UserLoadCallback(this));
         return view;
     }
 }

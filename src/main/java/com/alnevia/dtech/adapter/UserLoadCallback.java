@@ -13,12 +13,12 @@ class UserLoadCallback implements Callback {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         Log.e("applog", "onSuccess-------------");
     }
 
     @Override
-    public void b() {
+    public void onError() {
         Log.e("applog", "onError-------------");
     }
 }

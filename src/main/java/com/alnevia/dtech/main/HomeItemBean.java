@@ -19,7 +19,9 @@ public class HomeItemBean {
         HOME_ITEM_TYPE_BRANCH_LIFE,
         HOME_ITEM_TYPE_BRANCH_LIVE,
         HOME_ITEM_TYPE_MY_BRANCH,
-        HOME_ITEM_TYPE_CONVERSATION
+        HOME_ITEM_TYPE_CONVERSATION,
+        HOME_ITEM_TYPE_VBRANCH,
+        HOME_ITEM_TYPE_ADD_VBRANCH
     }
 
     private final HomeItemType type;

@@ -18,7 +18,7 @@ class AddMemberCallback implements HttpCallback<HttpBaseBean> {
     public void onResult(HttpBaseBean result, boolean success) {
         activity.progressDialog.dismiss();
         if (success && result != null) {
-            activity.membersAdapter.addUser(user);
+            activity.membersAdapter.addItem(user);
         }
     }
 }

@@ -186,10 +186,10 @@ public class AddVBranchActivity extends BaseActivity implements UserGridListener
         Bitmap chosenBitmap = BitmapUtils.decodeBitmap(path, 300, 300);
         iconPath = isCapture ? path : AppUtils.buildPicturePath(UUID.randomUUID().toString(), "jpg");
         BitmapUtils.saveBitmap(chosenBitmap, iconPath);
-        Glide.with(this).load(Uri.fromFile(new File(iconPath))).a()
+        Glide.with(this).load(Uri.fromFile(new File(iconPath))).crossFade()
                 .override((int) (DisplayUtils.getDisplayMetrics((Context) this).density * 50.0F),
-                        (int) (DisplayUtils.getDisplayMetrics((Context) this).density * 50.0F)).d().a()
-                .a(R.drawable.default_vbranch_avatar).into(mBranchIcon.getRightImage());
+                        (int) (DisplayUtils.getDisplayMetrics((Context) this).density * 50.0F)).centerCrop().crossFade()
+                .placeholder(R.drawable.default_vbranch_avatar).into(mBranchIcon.getRightImage());
     }
 
     WaitDialog loadingDialog;
@@ -199,8 +199,10 @@ public class AddVBranchActivity extends BaseActivity implements UserGridListener
         loadingDialog.show();
 
         if (TextUtils.isEmpty(mVBranchName.getContent())) {
+            loadingDialog.dismiss();
             ToastUtils.show(this, R.string.toast_vbranch_name_is_empty);
         } else if (category == null) {
+            loadingDialog.dismiss();
             ToastUtils.show(this, R.string.toast_vbranch_category_is_empty);
         } else {
             MultipartBuilder builder = new MultipartBuilder();

@@ -20,7 +20,7 @@ class ApproveRequestCallback implements HttpCallback<HttpBaseBean> {
         activity.progressDialog.dismiss();
         if (success && result != null && result.getResult() == 1) {
             ToastUtils.show(activity, R.string.toast_operate_success);
-            activity.requestAdapter.removeUser(user);
+            activity.requestAdapter.removeItem(user);
             activity.requestAdapter.notifyDataSetChanged();
         } else {
             ToastUtils.show(activity, R.string.toast_operate_failed);

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class CategoryListTypeToken extends a_2<List<CategoryBean>> {
+class CategoryListTypeToken extends TypeToken<List<CategoryBean>> {
     final VBranchCategoryActivity activity;
 
     CategoryListTypeToken(VBranchCategoryActivity activity) {

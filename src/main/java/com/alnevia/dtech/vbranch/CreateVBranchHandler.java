@@ -21,12 +21,13 @@ class CreateVBranchHandler extends HttpCallback2<HttpBaseBean> {
     @Override
     public void onSuccess(Response response, HttpBaseBean result) {
         activity.loadingDialog.dismiss();
+        ToastUtils.show(activity, R.string.toast_create_vbranch_success);
         activity.finish();
     }
 
     @Override
     public void onFailure(Request request) {
         activity.loadingDialog.dismiss();
-        ToastUtils.show(activity, R.string.toast_create_vbranch_success);
+        ToastUtils.show(activity, R.string.toast_create_vbranch_failure);
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class MemberListTypeToken extends a_2<List<UserVo>> {
+class MemberListTypeToken extends TypeToken<List<UserVo>> {
 
     final VBranchAddPersonActivity activity;
 

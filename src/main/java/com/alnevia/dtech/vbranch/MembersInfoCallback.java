@@ -20,13 +20,13 @@ class MembersInfoCallback implements HttpCallback<VBranchMembersInfos> {
             activity.branch.setKind_id(result.getKind_id());
             activity.branch.setIs_manager(result.getIs_manager());
             activity.memberCountView.setText(activity.getString(R.string.vbranch_members_count, result.getUser_list().size()));
-            activity.membersAdapter.setData(result.getUser_list());
+            activity.membersAdapter.setItems(result.getUser_list());
             if (!UserPermissionUtils.isOneFlag(activity.currentUser, activity.branch.getIs_manager())) {
                 activity.requestHeaderView.setVisibility(View.GONE);
 
             } else {
 
-                activity.requestAdapter.setData(result.getRequest_list());
+                activity.requestAdapter.setItems(result.getRequest_list());
 
             }
         }

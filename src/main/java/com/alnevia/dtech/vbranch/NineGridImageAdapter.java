@@ -6,13 +6,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.alnevia.common.ui.ImageShowActivity;
 import com.alnevia.dtech.my_branch.activies.ImageBean;
 
 import java.util.List;
 
-class NineGridImageAdapter extends com.wx.ninegridview.b<ImageBean> {
+class NineGridImageAdapter extends com.wx.ninegridview.NineGridImageViewAdapter<ImageBean> {
 
     final VBranchActivityDetailActivity activity;
 
@@ -20,16 +20,16 @@ class NineGridImageAdapter extends com.wx.ninegridview.b<ImageBean> {
         this.activity = activity;
     }
 
-    protected void a(Context context, ImageView imageView, ImageBean imageBean) {
-        h_2.c(context).a(imageBean.getAttach_url()).d().a()
-                .a(new ColorDrawable(Color.parseColor("#f5f5f5"))).a(imageView);
+    protected void onDisplayImage(Context context, ImageView imageView, ImageBean imageBean) {
+        Glide.with(context).load(imageBean.getAttach_url()).centerCrop().crossFade()
+                .placeholder(new ColorDrawable(Color.parseColor("#f5f5f5"))).into(imageView);
     }
 
-    protected ImageView a(Context context) {
-        return super.a(context);
+    protected ImageView generateImageView(Context context) {
+        return super.generateImageView(context);
     }
 
-    protected void a(Context context, int pos, List<ImageBean> imageInfo) {
+    protected void onItemImageClick(Context context, int pos, List<ImageBean> imageInfo) {
         Intent intent = new Intent(context, ImageShowActivity.class);
         String[] images = new String[imageInfo.size()];
         int i = 0;

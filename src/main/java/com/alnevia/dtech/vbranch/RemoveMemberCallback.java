@@ -18,7 +18,7 @@ class RemoveMemberCallback implements HttpCallback<HttpBaseBean> {
     public void onResult(HttpBaseBean result, boolean success) {
         activity.progressDialog.dismiss();
         if (success && result != null) {
-            activity.membersAdapter.removeUser(user);
+            activity.membersAdapter.removeItem(user);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.alnevia.dtech.my_branch.activies.Comment;
 import com.alnevia.dtech.yanbian.R;
 
@@ -50,12 +50,12 @@ class VBranchActivityDetailActivity$CommentListAdapter extends BaseAdapter {
         holder.mContent.setText(getComment(position).getContent());
         holder.mTime.setText(getComment(position).getSystem_date());
 
-        h_2.a(activity)
-                .a(getComment(position).getPicpath())
-                .d()
-                .a()
-                .a(R.drawable.icon_contact_thum)
-                .a(holder.mImage);
+        Glide.with(activity)
+                .load(getComment(position).getPicpath())
+                .centerCrop()
+                .crossFade()
+                .placeholder(R.drawable.icon_contact_thum)
+                .into(holder.mImage);
         return view;
     }
 

@@ -19,7 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.alnevia.common.ui.BaseActivity;
 import com.alnevia.common.util.BusHelper;
 import com.alnevia.common.util.DateUtils;
@@ -55,7 +55,7 @@ public class VBranchActivityDetailActivity extends BaseActivity {
 
     private ActivitiesBean activitiesBean;
 
-    protected com.wx.ninegridview.b<ImageBean> imageAdapter = new NineGridImageAdapter(this);
+    protected com.wx.ninegridview.NineGridImageViewAdapter<ImageBean> imageAdapter = new NineGridImageAdapter(this);
 
 
     List<Comment> comments = new ArrayList<Comment>();
@@ -101,7 +101,7 @@ public class VBranchActivityDetailActivity extends BaseActivity {
         Comment comment = comments.get(id - 1);
         progressDialog.show();
 
-        BranchActivityApi.deleteComment("http://203.0.113.10:8080/djgl/phone/deleteVirtualActivitiesComment.do", comment.getId(), new DeleteCommentCallback(this, comment));
+        BranchActivityApi.deleteById("http://203.0.113.10:8080/djgl/phone/deleteVirtualActivitiesComment.do", comment.getId(), new DeleteCommentCallback(this, comment));
         return super.onContextItemSelected(item);
     }
 
@@ -119,11 +119,11 @@ public class VBranchActivityDetailActivity extends BaseActivity {
         headerView = getLayoutInflater().inflate(R.layout.xfcj_activity_detail_header, null, false);
         mListview.addHeaderView(headerView, null, false);
         ImageView icon = (ImageView) headerView.findViewById(R.id.icon);
-        h_2.c(context)
-                .a(activitiesBean.getPicpath())
-                .d()
-                .a()
-                .a(R.drawable.icon_contact_thum).a(icon);
+        Glide.with(context)
+                .load(activitiesBean.getPicpath())
+                .centerCrop()
+                .crossFade()
+                .placeholder(R.drawable.icon_contact_thum).into(icon);
 
 
         TextView name = (TextView) headerView.findViewById(R.id.userName);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.alnevia.base.PagedListActivity;
 import com.alnevia.common.adapter.ViewHolder;
 import com.alnevia.dtech.user.UserVo;
@@ -99,12 +99,12 @@ public class VBranchAddPersonActivity extends PagedListActivity<UserVo> implemen
     protected void bindItem(ViewHolder holder, final UserVo data) {
         ImageView icon = (ImageView) holder.getView(R.id.image);
 
-        h_2.a(this)
-                .a(data.getPicpath())
-                .d()
-                .a()
-                .a(R.drawable.default_person_icon)
-                .a(icon);
+        Glide.with(this)
+                .load(data.getPicpath())
+                .centerCrop()
+                .crossFade()
+                .placeholder(R.drawable.default_person_icon)
+                .into(icon);
 
         TextView title = (TextView) holder.getView(R.id.title);
         title.setText(data.getUserName());
@@ -115,7 +115,7 @@ public class VBranchAddPersonActivity extends PagedListActivity<UserVo> implemen
     }
 
     @Override
-    protected int initViews() {
+    protected int getItemLayout() {
         return R.layout.query_account_user_item;
     }
 

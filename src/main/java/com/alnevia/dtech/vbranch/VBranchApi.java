@@ -22,7 +22,7 @@ public class VBranchApi {
         if (photos != null && photos.size() > 0) {
             for (String photo : photos) {
                 RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), new File(photo));
-                builder.addFormDataPart(AppUtils.getImageFormName(), AppUtils.getFileName(photo), body);
+                builder.addFormDataPart(AppUtils.getImagePartName(), AppUtils.getFileName(photo), body);
             }
         }
 
@@ -30,7 +30,7 @@ public class VBranchApi {
                 .url("http://203.0.113.10:8080/djgl/phone/addVirtualActivities.do")
                 .post(builder.build())
                 .build();
-        HttpClient.execute(request, new AddActivityResponseHandler(HttpBaseBean.class, callback));
+        HttpClient.enqueue(request, new AddActivityResponseHandler(HttpBaseBean.class, callback));
     }
 
     public static void addMember(String memberId, String branchId, String kindId,
@@ -43,7 +43,7 @@ public class VBranchApi {
                 .url("http://203.0.113.10:8080/djgl/phone/addVirtualbranchUser.do")
                 .post(builder.build())
                 .build();
-        HttpClient.execute(request, new AddMemberResponseHandler(HttpBaseBean.class, callback));
+        HttpClient.enqueue(request, new AddMemberResponseHandler(HttpBaseBean.class, callback));
     }
 
     public static void removeMember(String userId, String groupId, HttpCallback callback) {
@@ -54,7 +54,7 @@ public class VBranchApi {
                 .url("http://203.0.113.10:8080/djgl/phone/delVirtualbranchUser.do")
                 .post(builder.build())
                 .build();
-        HttpClient.execute(request, new RemoveMemberResponseHandler(HttpBaseBean.class, callback));
+        HttpClient.enqueue(request, new RemoveMemberResponseHandler(HttpBaseBean.class, callback));
     }
 
     public static void joinBranch(String branch, HttpCallback callback) {
@@ -64,7 +64,7 @@ public class VBranchApi {
                 .url("http://203.0.113.10:8080/djgl/phone/joinVirtualBranch.do")
                 .post(builder.build())
                 .build();
-        HttpClient.execute(request, new JoinBranchResponseHandler(HttpBaseBean.class, callback));
+        HttpClient.enqueue(request, new JoinBranchResponseHandler(HttpBaseBean.class, callback));
     }
 
     public static void judgeJoinRequest(String userId, int param, String groupId, String kindId,
@@ -78,6 +78,6 @@ public class VBranchApi {
                 .url("http://203.0.113.10:8080/djgl/phone/judzeJonVirtualBranch.do")
                 .post(builder.build())
                 .build();
-        HttpClient.execute(request, new JudgeJoinResponseHandler(HttpBaseBean.class, callback));
+        HttpClient.enqueue(request, new JudgeJoinResponseHandler(HttpBaseBean.class, callback));
     }
 }

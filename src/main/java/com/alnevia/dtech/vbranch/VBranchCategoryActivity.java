@@ -28,7 +28,7 @@ public class VBranchCategoryActivity extends PagedListActivity<CategoryBean> {
 
 
     @Override
-    protected int initViews() {
+    protected int getItemLayout() {
         return R.layout.vbranch_category;
     }
 

@@ -3,7 +3,7 @@ package com.alnevia.dtech.vbranch;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.alnevia.common.adapter.BaseListAdapter;
 import com.alnevia.common.adapter.ViewHolder;
 import com.alnevia.dtech.user.UserVo;
@@ -20,7 +20,7 @@ class VBranchMembersAdapter extends BaseListAdapter<UserVo> {
 
     @Override protected void bindItem(final ViewHolder holder, final UserVo item) {
         ImageView imageView = (ImageView) holder.getView(R.id.image);
-        h_2.c(activity.context).a(item.getPicpath()).d().a().a(R.drawable.default_vbranch_avatar).a(imageView);
+        Glide.with(activity.context).load(item.getPicpath()).centerCrop().crossFade().placeholder(R.drawable.default_vbranch_avatar).into(imageView);
         holder.setText(R.id.title, item.getUserName());
         holder.getView(R.id.agree).setOnClickListener(new AgreeClickListener(this, item));
         holder.getView(R.id.disagree).setOnClickListener(new DisagreeClickListener(this, item));

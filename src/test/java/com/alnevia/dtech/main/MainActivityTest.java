@@ -18,6 +18,8 @@ import com.alnevia.dtech.notice.NoticeListActivity;
 import com.alnevia.dtech.setting.AboutUsActivity;
 import com.alnevia.dtech.train.MyTrainActivity;
 import com.alnevia.dtech.trans_info.TransInfoMainActivity;
+import com.alnevia.dtech.vbranch.AddVBranchActivity;
+import com.alnevia.dtech.vbranch.VBranchListActivity;
 import com.alnevia.dtech.user.UserInfoCenterActivity;
 import com.alnevia.dtech.util.Preferences;
 import com.alnevia.dtech.yanbian.R;
@@ -73,7 +75,7 @@ public class MainActivityTest extends ServerTestBase {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Class<?>[] screens = {NoticeListActivity.class, HotNewsListActivity.class, DYXFCardActivity.class,
                 TransInfoMainActivity.class, ExamListActivity.class, MyTrainActivity.class, BranchLifeActivity.class, ZBSKmainActivity.class, AboutUsActivity.class,
-                MyBranchActivity.class, ConversionListActivity.class};
+                MyBranchActivity.class, ConversionListActivity.class, VBranchListActivity.class, AddVBranchActivity.class};
         for (int i = 0; i < screens.length; i++) {
             tile(home, i).findViewById(R.id.item_ly).performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -88,7 +88,12 @@ public class BranchXfcjListActivity extends BranchActivitiesListActivity {
         Logger.d("onBranchActivityDetailChangedxxx" + "----------------xxxxxxxx");
         XfcjListAdapter adapter = (XfcjListAdapter) this.adapter;
         adapter.notifyDataSetChanged();
-        adapter.getActivities().get(selection.getCount()).setComment_number(selection.getActivity().getComment_number());
+        // The changed activity is found by id: another list open below this one has other rows.
+        for (ActivitiesBean shown : adapter.getActivities()) {
+            if (shown.getActivitiesId().equals(selection.getActivity().getActivitiesId())) {
+                shown.setComment_number(selection.getActivity().getComment_number());
+            }
+        }
         adapter.notifyDataSetChanged();
     }
 

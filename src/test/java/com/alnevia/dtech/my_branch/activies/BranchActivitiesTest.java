@@ -62,6 +62,10 @@ public class BranchActivitiesTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static JsonObject last(com.google.gson.JsonArray table) {
+        return table.get(table.size() - 1).getAsJsonObject();
+    }
+
     private JsonObject stored(String id) {
         return server.find("activities", "activitiesId", id);
     }
@@ -140,7 +144,7 @@ public class BranchActivitiesTest extends ServerTestBase {
         ((EditText) add.findViewById(R.id.activity_content)).setText("参观革命纪念馆。");
         tap(add, R.id.create_activity);
         Waits.until(add::isFinishing);
-        JsonObject created = server.table("activities").get(4).getAsJsonObject();
+        JsonObject created = last(server.table("activities"));
         assertEquals("主题党日", created.get("activities_name").getAsString());
         assertEquals(2, created.getAsJsonArray("attachment").size());
         Waits.until(() -> list.adapter.getCount() == 3);
@@ -198,7 +202,7 @@ public class BranchActivitiesTest extends ServerTestBase {
         ((EditText) add.findViewById(R.id.activity_content)).setText("帮扶困难党员。");
         tap(add, R.id.create_activity);
         Waits.until(add::isFinishing);
-        JsonObject created = server.table("activities").get(4).getAsJsonObject();
+        JsonObject created = last(server.table("activities"));
         assertEquals("pioneer", created.get("kind").getAsString());
         assertEquals(1, created.getAsJsonArray("attachment").size());
         Waits.until(() -> list.adapter.getCount() == 2);

@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 /**
  * 把请求结果转交给监听器的回调
  */
-final class VBranchForwardCallbackB extends HttpCallback2<HttpBaseBean> {
+final class JoinBranchResponseHandler extends HttpCallback2<HttpBaseBean> {
 
 	/* 回调监听器 */
 	final HttpCallback listener;
@@ -23,7 +23,7 @@ final class VBranchForwardCallbackB extends HttpCallback2<HttpBaseBean> {
 	 * @param listener
 	 *            回调监听器
 	 */
-	VBranchForwardCallbackB(Type type, HttpCallback listener) {
+	JoinBranchResponseHandler(Type type, HttpCallback listener) {
 		// The type tells the base callback which JSON shape to parse the response into.
 		super(type);
 		this.listener = listener;
