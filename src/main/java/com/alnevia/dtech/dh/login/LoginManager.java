@@ -22,12 +22,15 @@ public class LoginManager {
     WaitDialog loadingDialog;
 
     /**
-     * Keeps one shared instance; the context given on later calls is ignored, and only the first
-     * is kept.
+     * Keeps one shared instance, with the screen of the latest call: it shows the dialog and starts
+     * the tree, which an earlier screen that has finished could not.
      */
     public static LoginManager getInstance(Context context) {
         if (instance == null) {
             instance = new LoginManager(context);
+        } else if (instance.context != context) {
+            instance.context = context;
+            instance.loadingDialog = WaitDialog.create(context);
         }
         return instance;
     }

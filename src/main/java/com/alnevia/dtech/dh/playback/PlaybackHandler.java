@@ -34,6 +34,7 @@ class PlaybackHandler extends Handler{
 
                 if (RemoteControlBar.scrollStopCalendar == null) {
                     nowTime = this.activity.startTime;
+                    beginTime = nowTime;
                     Log.i(
                             "BackPlayActivity",
                             "RemoteControlBar.scrollStopCalendar is null");
@@ -62,19 +63,19 @@ class PlaybackHandler extends Handler{
                 Log.i("BackPlayActivity", "videoNum" + videoNum);
 
                 try {
-                    // If encoding fails, the previous value of a is kept and playback still
+                    // If encoding fails, the previous camera id is kept and playback still
                     // starts.
-                    this.activity.recordStreamInfo.a = this.activity.cameraId.getBytes("utf-8");
+                    this.activity.recordStreamInfo.szCameraId = this.activity.cameraId.getBytes("utf-8");
                 } catch (UnsupportedEncodingException ex) {
                     ex.printStackTrace();
                 }
 
-                // d, e and f all come from the same record entry, so they describe one file.
-                this.activity.recordStreamInfo.d = this.activity.recordInfo.pSingleRecord[videoNum].nFileIndex;
-                this.activity.recordStreamInfo.c = 1;
-                this.activity.recordStreamInfo.b = 0;
-                this.activity.recordStreamInfo.e = this.activity.recordInfo.pSingleRecord[videoNum].uBeginTime;
-                this.activity.recordStreamInfo.f = this.activity.recordInfo.pSingleRecord[videoNum].uEndTime;
+                // The file index and both times come from the same record entry, so they describe one file.
+                this.activity.recordStreamInfo.nFileIndex = this.activity.recordInfo.pSingleRecord[videoNum].nFileIndex;
+                this.activity.recordStreamInfo.nMode = 1;
+                this.activity.recordStreamInfo.nRight = 0;
+                this.activity.recordStreamInfo.uBeginTime = this.activity.recordInfo.pSingleRecord[videoNum].uBeginTime;
+                this.activity.recordStreamInfo.uEndTime = this.activity.recordInfo.pSingleRecord[videoNum].uEndTime;
 
                 // Every stream field is filled before playback starts, and this runs on the thread
                 // whose Looper this handler was created on.

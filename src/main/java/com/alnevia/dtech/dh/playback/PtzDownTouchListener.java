@@ -5,11 +5,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dh.DpsdkCore.IDpsdkCore;
-import com.dh.DpsdkCore.s;
+import com.dh.DpsdkCore.Ptz_Direct_Info_t;
 
 /**
- * A press sends an operation with d false, and the release repeats it with d true. Here b is 1 and
- * c is always 4.
+ * A press starts the turn (bStop false), and the release stops it (bStop true). The turn is
+ * direction 2 and the step is always 4.
  */
 class PtzDownTouchListener implements android.view.View.OnTouchListener {
 
@@ -28,27 +28,27 @@ class PtzDownTouchListener implements android.view.View.OnTouchListener {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-            s ptzCameraOptParam = new s();
-            // Throws IndexOutOfBoundsException if a is shorter than cameraId.
-            System.arraycopy(owner.cameraId, 0, ptzCameraOptParam.a, 0, owner.cameraId.length);
-            ptzCameraOptParam.d = false;
-            ptzCameraOptParam.b = 1;
-            ptzCameraOptParam.c = 4;
+            Ptz_Direct_Info_t ptzCameraOptParam = new Ptz_Direct_Info_t();
+            // Throws IndexOutOfBoundsException if szCameraId is shorter than cameraId.
+            System.arraycopy(owner.cameraId, 0, ptzCameraOptParam.szCameraId, 0, owner.cameraId.length);
+            ptzCameraOptParam.bStop = false;
+            ptzCameraOptParam.nDirect = 2;
+            ptzCameraOptParam.nStep = 4;
 
-            if (0 == IDpsdkCore.DPSDK_PtzCameraOperation(owner.sdkHandle, ptzCameraOptParam, owner.timeout)) {
+            if (0 == IDpsdkCore.DPSDK_PtzDirection(owner.sdkHandle, ptzCameraOptParam, owner.timeout)) {
                 Log.e("rroe", "DPSDK_PtzCameraOperation success!");
             } else {
                 Log.e("rroe", "DPSDK_PtzCameraOperation failed!");
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
-            s ptzCameraOptParam = new s();
-            System.arraycopy(owner.cameraId, 0, ptzCameraOptParam.a, 0, owner.cameraId.length);
-            ptzCameraOptParam.d = true;
-            ptzCameraOptParam.b = 1;
-            ptzCameraOptParam.c = 4;
+            Ptz_Direct_Info_t ptzCameraOptParam = new Ptz_Direct_Info_t();
+            System.arraycopy(owner.cameraId, 0, ptzCameraOptParam.szCameraId, 0, owner.cameraId.length);
+            ptzCameraOptParam.bStop = true;
+            ptzCameraOptParam.nDirect = 2;
+            ptzCameraOptParam.nStep = 4;
 
-            if (0 == IDpsdkCore.DPSDK_PtzCameraOperation(owner.sdkHandle, ptzCameraOptParam, owner.timeout)) {
+            if (0 == IDpsdkCore.DPSDK_PtzDirection(owner.sdkHandle, ptzCameraOptParam, owner.timeout)) {
                 Log.e("rroe", "DPSDK_PtzCameraOperation success!");
             } else {
                 Log.e("rroe", "DPSDK_PtzCameraOperation failed!");

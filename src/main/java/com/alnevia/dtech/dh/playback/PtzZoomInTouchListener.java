@@ -5,11 +5,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dh.DpsdkCore.IDpsdkCore;
-import com.dh.DpsdkCore.s;
+import com.dh.DpsdkCore.Ptz_Operation_Info_t;
 
 /**
- * A press sends an operation with d false, and the release repeats it with d true. Here b is 4 and
- * c is always 4.
+ * A press starts zooming in (operation 0, bStop false), and the release stops it (bStop true). The
+ * step is always 4.
  */
 class PtzZoomInTouchListener implements android.view.View.OnTouchListener {
     final LivePlayer owner;
@@ -27,12 +27,12 @@ class PtzZoomInTouchListener implements android.view.View.OnTouchListener {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-            s ptzCameraOptParam = new s();
-            // Throws IndexOutOfBoundsException if a is shorter than cameraId.
-            System.arraycopy(owner.cameraId, 0, ptzCameraOptParam.a, 0, owner.cameraId.length);
-            ptzCameraOptParam.d = false;
-            ptzCameraOptParam.b = 4;
-            ptzCameraOptParam.c = 4;
+            Ptz_Operation_Info_t ptzCameraOptParam = new Ptz_Operation_Info_t();
+            // Throws IndexOutOfBoundsException if szCameraId is shorter than cameraId.
+            System.arraycopy(owner.cameraId, 0, ptzCameraOptParam.szCameraId, 0, owner.cameraId.length);
+            ptzCameraOptParam.bStop = false;
+            ptzCameraOptParam.nOperation = 0;
+            ptzCameraOptParam.nStep = 4;
 
             if (0 == IDpsdkCore.DPSDK_PtzCameraOperation(owner.sdkHandle, ptzCameraOptParam, owner.timeout)) {
                 Log.e("rroe", "DPSDK_PtzCameraOperation success!");
@@ -41,11 +41,11 @@ class PtzZoomInTouchListener implements android.view.View.OnTouchListener {
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
-            s ptzCameraOptParam = new s();
-            System.arraycopy(owner.cameraId, 0, ptzCameraOptParam.a, 0, owner.cameraId.length);
-            ptzCameraOptParam.d = true;
-            ptzCameraOptParam.b = 4;
-            ptzCameraOptParam.c = 4;
+            Ptz_Operation_Info_t ptzCameraOptParam = new Ptz_Operation_Info_t();
+            System.arraycopy(owner.cameraId, 0, ptzCameraOptParam.szCameraId, 0, owner.cameraId.length);
+            ptzCameraOptParam.bStop = true;
+            ptzCameraOptParam.nOperation = 0;
+            ptzCameraOptParam.nStep = 4;
 
             if (0 == IDpsdkCore.DPSDK_PtzCameraOperation(owner.sdkHandle, ptzCameraOptParam, owner.timeout)) {
                 Log.e("rroe", "DPSDK_PtzCameraOperation success!");

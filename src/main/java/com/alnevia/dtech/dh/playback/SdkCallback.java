@@ -1,11 +1,12 @@
 package com.alnevia.dtech.dh.playback;
 
-import com.dh.DpsdkCore.ac;
+import com.company.PlaySDK.IPlaySDK;
+import com.dh.DpsdkCore.fMediaDataCallback;
 
 /**
- * Implements ac without adding members; it only holds the activity.
+ * Feeds a recorded stream's data to the playback screen's decoder port.
  */
-class SdkCallback implements ac {
+class SdkCallback implements fMediaDataCallback {
 
     private final BackPlayActivity activity;
 
@@ -13,4 +14,8 @@ class SdkCallback implements ac {
         this.activity = activity;
     }
 
+    @Override
+    public void invoke(int nPDLLHandle, int nSeq, int nMediaType, byte[] szNodeId, int nParamVal, byte[] szData, int nDataLen) {
+        IPlaySDK.PLAYInputData(activity.playPort, szData, nDataLen);
+    }
 }

@@ -13,13 +13,13 @@ class SurfaceCallback implements SurfaceHolder.Callback {
     }
 
     /**
-     * Each new surface passes owner.playPort and owner.surface to IPlaySDK.b. A changed or
+     * Each new surface passes owner.playPort and owner.surface to IPlaySDK.InitSurface. A changed or
      * destroyed surface is only logged.
      */
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         Log.d("rroe", "surfaceCreated");
-        IPlaySDK.b(owner.playPort, owner.surface);
+        IPlaySDK.InitSurface(owner.playPort, owner.surface);
     }
 
     @Override

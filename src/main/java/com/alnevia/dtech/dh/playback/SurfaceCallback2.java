@@ -21,7 +21,7 @@ class SurfaceCallback2 implements SurfaceHolder.Callback {
         Log.d("xss", "surfaceCreated");
         // Runs on every surface creation, including after the surface was destroyed, so the
         // activity's playPort and surfaceView must already be set by then.
-        IPlaySDK.b(this.activity.playPort, this.activity.surfaceView);
+        IPlaySDK.InitSurface(this.activity.playPort, this.activity.surfaceView);
     }
 
     @Override
