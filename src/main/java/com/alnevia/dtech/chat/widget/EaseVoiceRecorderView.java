@@ -20,7 +20,7 @@ import java.io.IOException;
 /**
  * Records a voice clip (AMR) while the talk button is held; shown over the chat while recording.
  * Releasing sends the clip with its length in seconds; a clip under a second is dropped, and so
- * is one whose release is outside the button.
+ * is one whose release is outside the button or that the microphone did not write.
  */
 public class EaseVoiceRecorderView extends RelativeLayout {
     private MediaRecorder recorder;
@@ -40,7 +40,7 @@ public class EaseVoiceRecorderView extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 boolean inside = event.getY() >= 0 && event.getY() <= v.getHeight();
                 int seconds = stopRecording();
-                if (!inside || file == null) {
+                if (!inside || file == null || !file.exists()) {
                     discard();
                 } else if (seconds < 1) {
                     discard();
