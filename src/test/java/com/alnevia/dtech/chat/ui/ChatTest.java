@@ -253,10 +253,18 @@ public class ChatTest extends ServerTestBase {
         logIn("zhangsan", "123456");
         ChatActivity chat = open("u2", "李四", 1, null);
         ChatFragment2 fragment = fragment(chat);
-        fragment.sendVideo(file("clip.mp4", 500).getPath(), file("clip.jpg", 50).getPath(), 7);
+        chat.findViewById(R.id.btn_more).performClick();
+        attach(chat, 3);
+        Intent recorder = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(RecorderVideoActivity.class.getName(), recorder.getComponent().getClassName());
+        shadowOf(chat).receiveResult(recorder, Activity.RESULT_OK, new Intent().putExtra("uri", Uri.fromFile(file("clip.mp4", 500))));
         waitSent(chat, 3);
-        assertEquals("7\"", text(row(chat, 2), R.id.tv_length));
-        fragment.sendFileFromUri(Uri.fromFile(file("notes.txt", 64)));
+        assertEquals(EMMessage.Type.VIDEO, last(chat).getType());
+        assertTrue(server.table("messages").get(4).getAsJsonObject().get("press_url").getAsString().startsWith(server.url()));
+        attach(chat, 4);
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("notes.txt", 64))));
         waitSent(chat, 4);
         assertEquals("notes.txt", text(row(chat, 3), R.id.tv_file_name).replaceAll("^.*-", ""));
 
