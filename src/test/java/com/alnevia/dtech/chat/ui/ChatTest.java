@@ -275,8 +275,9 @@ public class ChatTest extends ServerTestBase {
         row(chat, 3).findViewById(R.id.bubble).performClick();
         Intent fileIntent = shadowOf(chat).getNextStartedActivity();
         EaseShowNormalFileActivity viewer = Robolectric.buildActivity(EaseShowNormalFileActivity.class, fileIntent).setup().get();
-        Waits.until(() -> shadowOf(viewer).getNextStartedActivity() != null || viewer.isFinishing());
-        assertEquals(64, viewer.file.length());
+        Waits.until(() -> viewer.file.length() == 64);
+        Waits.until(viewer::isFinishing);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(viewer).getNextStartedActivity().getAction());
 
         fragment.sendFileFromUri(Uri.fromFile(file("big.bin", 10 * 1024 * 1024 + 1)));
         assertEquals(chat.getString(R.string.The_file_is_not_greater_than_10_m), ShadowToast.getTextOfLatestToast());
