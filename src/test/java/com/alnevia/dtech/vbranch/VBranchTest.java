@@ -179,11 +179,10 @@ public class VBranchTest extends ServerTestBase {
         VBranchMembersListActivity members = open(VBranchMembersListActivity.class, "bean", branch("g1", "u1"));
         Waits.until(() -> members.requestAdapter.getCount() == 1);
         assertEquals(members.getString(R.string.vbranch_members_count, 2), ((TextView) members.findViewById(R.id.member_count)).getText().toString());
-        members.findViewById(R.id.listview);
         View request = members.requestAdapter.getView(0, null, (ListView) members.findViewById(R.id.listview));
         request.findViewById(R.id.agree).performClick();
-        Waits.until(() -> list("g1", "members").size() == 3);
-        assertEquals(0, members.requestAdapter.getCount());
+        Waits.until(() -> members.requestAdapter.getCount() == 0);
+        assertEquals(3, list("g1", "members").size());
         assertEquals(members.getString(R.string.toast_operate_success), ShadowToast.getTextOfLatestToast());
 
         tap(members, R.id.delete_image_btn);
@@ -272,7 +271,8 @@ public class VBranchTest extends ServerTestBase {
         VBranchActivityDetailActivity detail = next(home, VBranchActivityDetailActivity.class);
         ((EditText) detail.findViewById(R.id.reply_edit)).setText("第二条");
         tap(detail, R.id.reply_send);
-        Waits.until(() -> server.find("activities", "activitiesId", "v1").getAsJsonArray("comments").size() == 2);
+        ListView comments = detail.findViewById(R.id.listview);
+        Waits.until(() -> comments.getAdapter().getCount() == 3);
         String added = server.find("activities", "activitiesId", "v1").getAsJsonArray("comments").get(1).getAsJsonObject().get("id").getAsString();
         detail.onContextItemSelected(new RoboMenuItem(R.id.delete) {
             @Override
