@@ -159,13 +159,7 @@ public class VBranchHomePageActivity extends PagedListActivity<ActivitiesBean> i
     @Subscribe
     public void onActivityChanged(ActivitiesSelection selection) {
         BaseBranchActivityListAdapter feed = (BaseBranchActivityListAdapter) adapter;
-        // The changed activity is found by id: another list open below this one has other rows.
-        for (ActivitiesBean shown : feed.getActivities()) {
-            if (shown.getActivitiesId().equals(selection.getActivity().getActivitiesId())) {
-                shown.setComment_number(selection.getActivity().getComment_number());
-            }
-        }
-        feed.notifyDataSetChanged();
+        feed.updateCommentNumber(selection.getActivity());
     }
 
     @Override

@@ -77,6 +77,19 @@ public abstract class BaseBranchActivityListAdapter extends BaseAdapter {
     }
 
 
+    /**
+     * Shows a changed activity's comment count. The row is found by id, since another list open
+     * below this one holds other rows.
+     */
+    public void updateCommentNumber(ActivitiesBean changed) {
+        for (ActivitiesBean shown : activities) {
+            if (shown.getActivitiesId().equals(changed.getActivitiesId())) {
+                shown.setComment_number(changed.getComment_number());
+            }
+        }
+        notifyDataSetChanged();
+    }
+
     /** The row layout. */
     protected abstract int getLayoutResId();
 

@@ -102,13 +102,7 @@ public class BranchActivitiesListActivity extends PagedListActivity<ActivitiesBe
     public void onBranchActivityDetailChanged(ActivitiesSelection selection) {
         final BranchActivitiesAdapter adapter = (BranchActivitiesAdapter) this.adapter;
         adapter.notifyDataSetChanged();
-        // The changed activity is found by id: another list open below this one has other rows.
-        for (ActivitiesBean shown : adapter.getActivities()) {
-            if (shown.getActivitiesId().equals(selection.getActivity().getActivitiesId())) {
-                shown.setComment_number(selection.getActivity().getComment_number());
-            }
-        }
-        adapter.notifyDataSetChanged();
+        adapter.updateCommentNumber(selection.getActivity());
     }
 
     @Override

@@ -88,13 +88,7 @@ public class BranchXfcjListActivity extends BranchActivitiesListActivity {
         Logger.d("onBranchActivityDetailChangedxxx" + "----------------xxxxxxxx");
         XfcjListAdapter adapter = (XfcjListAdapter) this.adapter;
         adapter.notifyDataSetChanged();
-        // The changed activity is found by id: another list open below this one has other rows.
-        for (ActivitiesBean shown : adapter.getActivities()) {
-            if (shown.getActivitiesId().equals(selection.getActivity().getActivitiesId())) {
-                shown.setComment_number(selection.getActivity().getComment_number());
-            }
-        }
-        adapter.notifyDataSetChanged();
+        adapter.updateCommentNumber(selection.getActivity());
     }
 
     @Override
