@@ -39,9 +39,9 @@ public class TransferInListActivity extends PagedListActivity<TransferInBean> {
     protected void bindItem(ViewHolder holder, TransferInBean item) {
         TextView title = holder.getView(R.id.title);
         if (item.getType() == 1) {
-            title.setText(Html.fromHtml(getString(R.string.label_new_person_in_tips, item.getFromOrgName(), item.getTransferUserName())));
+            title.setText(Html.fromHtml(getString(R.string.label_new_person_in_tips, item.getTransferUserName(), item.getFromOrgName())));
         } else {
-            title.setText(Html.fromHtml(getString(R.string.label_new_org_in_tips, item.getFromOrgName(), item.getTransferOrgName())));
+            title.setText(Html.fromHtml(getString(R.string.label_new_org_in_tips, item.getTransferOrgName(), item.getFromOrgName())));
         }
         holder.setText(R.id.subtitle,item.getCreateTime());
         ImageView imageView = holder.getView(R.id.image);

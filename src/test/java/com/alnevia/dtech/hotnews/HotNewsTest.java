@@ -2,6 +2,7 @@ package com.alnevia.dtech.hotnews;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -13,6 +14,8 @@ import com.alnevia.dtech.weixinaction.WeiXinClassListActivity;
 import com.alnevia.dtech.yanbian.R;
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.flipboard.bottomsheet.commons.IntentPickerSheetView;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -105,5 +109,36 @@ public class HotNewsTest extends ServerTestBase {
         BottomSheetLayout sheet = detail.findViewById(R.id.bottomsheet);
         choices(sheet).performItemClick(null, 1, 1);
         assertEquals(detail.getString(R.string.weibosdk_demo_not_support_api_hint), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withTheWeiboAppAShareReachesItAndItsAnswerShows() {
+        PackageInfo weibo = new PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weibo);
+        installShareTarget("com.sina.weibo", "com.sina.weibo.composerinde.ComposerDispatchActivity", "微博");
+        HotNewsListActivity list = Robolectric.buildActivity(HotNewsListActivity.class).setup().get();
+        Waits.until(() -> list.adapter.getCount() == 2);
+        list.listView.getRefreshableView().performItemClick(null, 1, 1);
+        ActivityController<HotNewsDetailActivity> screen =
+                Robolectric.buildActivity(HotNewsDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        HotNewsDetailActivity detail = screen.get();
+
+        detail.showShareSheet();
+        choices(detail.findViewById(R.id.bottomsheet)).performItemClick(null, 0, 0);
+        WeiboShareSDK.Api api = ReflectionHelpers.getField(detail, "weiboHandler");
+        SendMultiMessageToWeiboRequest sent = (SendMultiMessageToWeiboRequest) api.sent.get(0);
+        assertEquals("州委召开党建工作会议[来自金达莱故乡]", sent.multiMessage.textObject.text);
+        assertEquals("http://news.example.invalid/1", sent.multiMessage.mediaObject.actionUrl);
+
+        // Weibo answers by starting the screen again with its code.
+        String[] toasts = {detail.getString(R.string.weibosdk_demo_toast_share_success),
+                detail.getString(R.string.weibosdk_demo_toast_share_canceled),
+                detail.getString(R.string.weibosdk_demo_toast_share_failed) + "Error Message: 网络错误"};
+        for (int code = 0; code < 3; code++) {
+            screen.newIntent(new Intent().putExtra(WeiboShareSDK.RESPONSE_CODE, code)
+                    .putExtra(WeiboShareSDK.RESPONSE_MESSAGE, "网络错误"));
+            assertEquals(toasts[code], ShadowToast.getTextOfLatestToast());
+        }
     }
 }

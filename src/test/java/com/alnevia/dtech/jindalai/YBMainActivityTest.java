@@ -4,6 +4,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.alnevia.dtech.bmfw.BMFWListActivity;
 import com.alnevia.dtech.html.WebViewShowActivity;
@@ -32,8 +35,13 @@ public class YBMainActivityTest {
 
     private YBMainActivity activity = Robolectric.buildActivity(YBMainActivity.class).setup().get();
 
+    /** A finger's tap at the centre of the tile. */
     private Intent tap(int id) {
-        activity.findViewById(id).performClick();
+        View tile = activity.findViewById(id);
+        long t = SystemClock.uptimeMillis();
+        float x = tile.getWidth() / 2f, y = tile.getHeight() / 2f;
+        tile.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        tile.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         // The binder's debounced listeners take the next click only after the main looper ran.
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
@@ -53,7 +61,7 @@ public class YBMainActivityTest {
     }
 
     @Test
-    public void everyTileOpensItsTargetWithItsExtras() {
+    public void aTapAtEachTilesCentreOpensItsTargetWithItsExtras() {
         Bundle bmfw = page(tap(R.id.tv_bmfw), BMFWListActivity.class);
         assertEquals(activity.getString(R.string.main_title_bmfw), bmfw.getString("title"));
         assertEquals("http://www.ybnews.cn/yanbianfc/", bmfw.getString("url"));
@@ -74,16 +82,6 @@ public class YBMainActivityTest {
         assertEquals("http://www.yanbian.gov.cn/", sites(tap(R.id.ly_zhengwu), 2).get(1).getUrl());
         assertEquals(WeiXinClassListActivity.class.getName(), tap(R.id.ly_dongtai).getComponent().getClassName());
         assertEquals(YBSTListActivity.class.getName(), tap(R.id.ly_ybds).getComponent().getClassName());
-    }
-
-    @Test
-    public void aTouchOnATilesDrawnShapeOpensIt() {
-        android.view.View tile = activity.findViewById(R.id.ly_ybds);
-        long t = android.os.SystemClock.uptimeMillis();
-        tile.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 50, 0));
-        tile.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 50, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(YBSTListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

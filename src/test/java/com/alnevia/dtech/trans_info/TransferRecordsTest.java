@@ -32,8 +32,10 @@ public class TransferRecordsTest extends ServerTestBase {
     }
 
     @Test
-    public void theMemberFlowListShowsEveryTransfer() {
+    public void theMemberFlowListShowsEveryTransferAsPersonFromOrganisation() {
         TransferInListActivity list = Robolectric.buildActivity(TransferInListActivity.class).setup().get();
         Waits.until(() -> list.adapter.getCount() == 3);
+        TextView title = (TextView) list.adapter.getView(0, null, list.listView.getRefreshableView()).findViewById(R.id.title);
+        assertEquals("王五 从 第二党支部 转入", title.getText().toString());
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Sina Weibo share SDK (a sharing service that cannot be had here): the
- * share handle. No Weibo app is installed here, so it reports no support and sends nothing.
+ * share handle.
  */
 package com.sina.weibo.sdk.api.share;
 
