@@ -120,11 +120,11 @@ public class ExamListActivity extends PagedListActivity<ExamBean> {
                 holder.setText(R.id.exam_limit,getString(R.string.label_your_exam_has_finished));
                 operLy.setVisibility(View.GONE);
                 return;
-            }else{
-                holder.setText(R.id.exam_limit,getString(R.string.label_exam_finished,item.getEndTime()));
-                operLy.setVisibility(View.VISIBLE);
             }
         }
+        // Not begun, or begun and still within its time limit.
+        holder.setText(R.id.exam_limit,getString(R.string.label_exam_finished,item.getEndTime()));
+        operLy.setVisibility(View.VISIBLE);
 
     }
 

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,6 +19,8 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.alnevia.common.util.ToastUtils;
+import com.alnevia.dtech.user.UserRoles;
+import com.alnevia.dtech.user.UserVo;
 import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.yanbian.R;
 
@@ -74,11 +77,27 @@ public class OnlineTrainDetailActivity extends AppCompatActivity implements Cour
 
 
 	@Override
+	public boolean onCreateOptionsMenu ( Menu menu )
+	{
+		// Managers look up each organisation's study durations of this training.
+		if ( UserRoles.isOrgDep ( UserVo.getLoginUserInfo ( this ) ) )
+		{
+			getMenuInflater ( ).inflate ( R.menu.menu_org_search , menu );
+		}
+		return super.onCreateOptionsMenu ( menu );
+	}
+
+	@Override
 	public boolean onOptionsItemSelected ( MenuItem item )
 	{
 
 		switch ( item.getItemId ( ) )
 		{
+			case R.id.action_search :
+				Bundle bundle = new Bundle ( );
+				bundle.putString ( "tid" , trainBean.getId ( ) );
+				AppUtils.startActivity ( this , OrgListActivity.class , bundle );
+				break;
 			case android.R.id.home :
 				// The toolbar's up arrow closes this screen. The call still falls through to
 				// super.

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,13 +50,17 @@ public class ExamTest extends ServerTestBase {
     }
 
     private static ExamActivity open(ExamBean exam, boolean simulate) {
+        return taking(exam, simulate).get();
+    }
+
+    private static ActivityController<ExamActivity> taking(ExamBean exam, boolean simulate) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("key_exam_bean", exam);
         bundle.putBoolean("key_is_simulate", simulate);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class).putExtra("bundle", bundle);
-        ExamActivity activity = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
-        Waits.until(() -> activity.questions.size() > 0);
-        return activity;
+        ActivityController<ExamActivity> controller = Robolectric.buildActivity(ExamActivity.class, intent).setup();
+        Waits.until(() -> controller.get().questions.size() > 0);
+        return controller;
     }
 
     /** Taps the candidate with the given flag on the question shown. */
@@ -73,9 +78,15 @@ public class ExamTest extends ServerTestBase {
     public void theListShowsEachExamsStateAndItsGates() {
         logIn("lisi", "654321");
         ExamListActivity list = list();
-        assertEquals(list.getString(R.string.label_exam_finished, "2099-12-31 23:59:59"), status(list, 0));
-        assertEquals(list.getString(R.string.label_exam_has_finished_with_score, 85), status(list, 2));
-        assertEquals(View.GONE, row(list, 2).findViewById(R.id.function_ly).getVisibility());
+        assertEquals("结束时间：2099-12-31 23:59:59", status(list, 0));
+        View ended = row(list, 2);
+        assertEquals(list.getString(R.string.label_exam_has_finished_with_score, 85),
+                ((TextView) ended.findViewById(R.id.exam_limit)).getText().toString());
+        assertEquals(View.GONE, ended.findViewById(R.id.function_ly).getVisibility());
+        // A time-limited exam not begun, shown in the ended exam's row, can be started.
+        View limited = list.adapter.getView(1, ended, list.listView.getRefreshableView());
+        assertEquals("结束时间：2099-12-31 23:59:59", ((TextView) limited.findViewById(R.id.exam_limit)).getText().toString());
+        assertEquals(View.VISIBLE, limited.findViewById(R.id.function_ly).getVisibility());
 
         tap(row(list, 2).findViewById(R.id.exam));
         assertEquals(list.getString(R.string.label_exam_has_finished), ShadowToast.getTextOfLatestToast());
@@ -92,7 +103,8 @@ public class ExamTest extends ServerTestBase {
         logIn("zhangsan", "123456");
         ExamListActivity list = list();
         ExamBean exam = (ExamBean) list.adapter.getItem(0);
-        ExamActivity activity = open(exam, false);
+        ActivityController<ExamActivity> taking = taking(exam, false);
+        ExamActivity activity = taking.get();
         assertEquals(View.GONE, activity.findViewById(R.id.check_answer).getVisibility());
         choose(activity, "B");
         tap(activity.findViewById(R.id.next));
@@ -110,9 +122,20 @@ public class ExamTest extends ServerTestBase {
 
         tap(activity.findViewById(R.id.submit));
         ExamListActivity after = nextOnceStarted(activity, ExamListActivity.class);
+        assertTrue(activity.isFinishing());
+        taking.destroy();
         assertEquals(0, ExamAnswerStore.getBeginTime(activity, "e1"));
         Waits.until(() -> after.adapter.getCount() == 3);
         assertEquals(after.getString(R.string.label_exam_has_finished_with_score, 100), status(after, 0));
+
+        // The next exam's answer card moves that exam alone; the closed one stays on its last question.
+        ExamActivity second = open((ExamBean) after.adapter.getItem(1), false);
+        tap(second.findViewById(R.id.exams_number));
+        android.support.v7.widget.RecyclerView grid = next(second, ExamListGridActivity.class).findViewById(R.id.recyclerView);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_ly).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, second.current);
+        assertEquals(2, activity.current);
     }
 
     @Test

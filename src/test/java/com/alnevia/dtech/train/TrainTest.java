@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,8 @@ public class TrainTest extends ServerTestBase {
     public void myTrainingOpensAnOnlineTrainingThatContinuesWhereItWasLeft() {
         logIn("zhangsan", "123456");
         OnlineTrainDetailActivity detail = openGoingTraining();
+        // Only managers look up the organisations' durations.
+        assertNull(toolbarMenu(detail).findItem(R.id.action_search));
         for (Fragment tab : detail.getSupportFragmentManager().getFragments()) {
             if (tab instanceof TrainDetailFragment) {
                 assertTrue(((TextView) tab.getView().findViewById(R.id.video_title)).getText().toString().contains("新党员培训"));
@@ -80,19 +83,34 @@ public class TrainTest extends ServerTestBase {
     }
 
     @Test
-    public void organisationsListTheirMembersStandardOrNot() {
-        Bundle bundle = new Bundle();
-        bundle.putString("tid", "t2");
-        OrgListActivity orgs = Robolectric.buildActivity(OrgListActivity.class,
-                new Intent().putExtra("bundle", bundle)).setup().get();
+    public void aManagerReachesEachOrganisationsDurationsOfTheTraining() {
+        com.google.gson.JsonObject studied = new com.google.gson.JsonObject();
+        studied.addProperty("userId", "u2");
+        studied.addProperty("tid", "t1");
+        studied.addProperty("hours", 2.0);
+        server.table("studyTimes").add(studied);
+        logIn("wangwu", "111111");
+        MyTrainActivity mine = Robolectric.buildActivity(MyTrainActivity.class).setup().get();
+        PagedListFragment<?> going = (PagedListFragment<?>) mine.getSupportFragmentManager().getFragments().get(0);
+        Waits.until(() -> going.adapter.getCount() == 2);
+        going.listView.getRefreshableView().performItemClick(null, 1, 1);
+        OnlineTrainDetailActivity detail = next(mine, OnlineTrainDetailActivity.class);
+        toolbarMenu(detail).performIdentifierAction(R.id.action_search, 0);
+        OrgListActivity orgs = next(detail, OrgListActivity.class);
         Waits.until(() -> orgs.adapter.getCount() == 2);
         orgs.listView.getRefreshableView().performItemClick(null, 1, 1);
         TrainDurationActivity durations = next(orgs, TrainDurationActivity.class);
+        assertTrue(server.requests().contains("/djgl/phone/m_trainUserDuration.do?page=0&limit=30&tid=t1&orgId=o1"));
         Waits.until(() -> durations.adapter.getCount() == 2);
         TextView first = (TextView) durations.adapter.getView(0, null, durations.listView.getRefreshableView()).findViewById(R.id.detail);
         TextView second = (TextView) durations.adapter.getView(1, null, durations.listView.getRefreshableView()).findViewById(R.id.detail);
-        assertEquals(durations.getString(R.string.label_standard), first.getText().toString());
-        assertEquals(durations.getString(R.string.label_un_standard), second.getText().toString());
+        assertEquals(durations.getString(R.string.label_un_standard), first.getText().toString());
+        assertEquals(durations.getString(R.string.label_standard), second.getText().toString());
         assertTrue(first.getCurrentTextColor() != second.getCurrentTextColor());
+    }
+
+    private static android.view.Menu toolbarMenu(OnlineTrainDetailActivity detail) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((android.support.v7.widget.Toolbar) detail.findViewById(R.id.toolbar)).getMenu();
     }
 }
