@@ -39,8 +39,8 @@ public abstract class PagedListActivity<T> extends SimpleListActivity<T> {
     Handler handler = new ResultHandler(this);
 
     /**
-     * A refresh replaces the adapter contents, while a load-more shows the list and appends. An
-     * empty page shows the empty layout, and a null data field changes nothing.
+     * A page with rows shows the list; a refresh replaces the adapter contents, while a load-more
+     * appends. An empty page shows the empty layout, and a null data field changes nothing.
      */
     void parseResponse(boolean refresh, String responseString) {
         HttpResponseData httpBaseBean = DisplayUtils.gson.fromJson(responseString, HttpResponseData.class);
@@ -51,6 +51,7 @@ public abstract class PagedListActivity<T> extends SimpleListActivity<T> {
             if (list == null || list.size() == 0) {
                 showNoData();
             } else {
+                showList();
                 if (adapter instanceof BaseListAdapter) {
                     BaseListAdapter listAdapter = (BaseListAdapter) adapter;
                     if (refresh) {
@@ -58,7 +59,6 @@ public abstract class PagedListActivity<T> extends SimpleListActivity<T> {
                         listAdapter.addAll(list);
                         listAdapter.notifyDataSetChanged();
                     } else {
-                        showList();
                         listAdapter.addAll(list);
                         listAdapter.notifyDataSetChanged();
                     }

@@ -77,8 +77,7 @@ public class PictureGridAdapter extends BaseGridAdapter<String> {
         }
 
         ImageView imageView = (ImageView) view.findViewById(R.id.image);
-        final int pos = position + 1;
-        imageView.setTag(pos);
+        imageView.setTag(position);
         imageView.setOnClickListener(this);
 
         Log.e("applog", "pictureHolder-------------" + item);

@@ -139,6 +139,9 @@ public class BranchActivitiesTest extends ServerTestBase {
         assertEquals(add.getString(R.string.toast_activity_content_is_empty), ShadowToast.getTextOfLatestToast());
 
         pick(add, picture("one.png"), picture("two.png"), picture("three.png"));
+        // The first picture chosen opens the viewer at the first picture.
+        add.findViewById(R.id.imageViewLayout).findViewById(R.id.image).performClick();
+        assertEquals(0, shadowOf(add).getNextStartedActivity().getIntExtra("com.nostra13.example.universalimageloader.IMAGE_POSITION", -1));
         add.findViewById(R.id.delete_image_btn).performClick();
         add.findViewById(R.id.imageViewLayout).findViewById(R.id.delete_image).performClick();
         ((EditText) add.findViewById(R.id.activity_content)).setText("参观革命纪念馆。");
@@ -206,5 +209,19 @@ public class BranchActivitiesTest extends ServerTestBase {
         assertEquals("pioneer", created.get("kind").getAsString());
         assertEquals(1, created.getAsJsonArray("attachment").size());
         Waits.until(() -> list.adapter.getCount() == 2);
+    }
+
+    @Test
+    public void theFirstPostOfAnEmptyPioneerFeedShows() {
+        logIn("wangwu", "111111");
+        BranchXfcjListActivity list = feed(BranchXfcjListActivity.class, "o2");
+        View empty = list.findViewById(R.id.no_data_ly);
+        Waits.until(() -> empty.getVisibility() == View.VISIBLE);
+        AddXfcjActivity add = Robolectric.buildActivity(AddXfcjActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.activity_content)).setText("走访慰问老党员。");
+        tap(add, R.id.create_activity);
+        Waits.until(() -> list.adapter.getCount() == 1);
+        assertEquals(View.VISIBLE, list.listView.getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
     }
 }
