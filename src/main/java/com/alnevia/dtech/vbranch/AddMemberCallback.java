@@ -19,6 +19,7 @@ class AddMemberCallback implements HttpCallback<HttpBaseBean> {
         activity.progressDialog.dismiss();
         if (success && result != null) {
             activity.membersAdapter.addItem(user);
+            activity.loadMembers();
         }
     }
 }

@@ -22,6 +22,7 @@ class ApproveRequestCallback implements HttpCallback<HttpBaseBean> {
             ToastUtils.show(activity, R.string.toast_operate_success);
             activity.requestAdapter.removeItem(user);
             activity.requestAdapter.notifyDataSetChanged();
+            activity.loadMembers();
         } else {
             ToastUtils.show(activity, R.string.toast_operate_failed);
         }

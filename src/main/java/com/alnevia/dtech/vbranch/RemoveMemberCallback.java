@@ -19,6 +19,7 @@ class RemoveMemberCallback implements HttpCallback<HttpBaseBean> {
         activity.progressDialog.dismiss();
         if (success && result != null) {
             activity.membersAdapter.removeItem(user);
+            activity.loadMembers();
         }
     }
 }

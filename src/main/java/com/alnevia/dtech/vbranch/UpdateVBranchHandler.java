@@ -20,6 +20,7 @@ class UpdateVBranchHandler extends HttpCallback2<HttpBaseBean> {
 
     @Override
     public void onSuccess(Response response, HttpBaseBean result) {
+        activity.onSaved();
         activity.finish();
         ToastUtils.show(activity, R.string.toast_update_vbranch_success);
     }

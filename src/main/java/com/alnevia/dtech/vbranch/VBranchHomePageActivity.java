@@ -45,13 +45,9 @@ public class VBranchHomePageActivity extends PagedListActivity<ActivitiesBean> i
     protected void onCreate(Bundle savedInstanceState) {
         branch = AppUtils.getExtra("bean", VBranchBean.class, getIntent());
         super.onCreate(savedInstanceState);
-        setTitleText(branch.getGroup_name());
-        ((TextView) findViewById(R.id.title)).setText(branch.getGroup_name());
-        ((TextView) findViewById(R.id.subtitle)).setText(branch.getRemark());
-        final Bundle bundle = new Bundle();
-        bundle.putSerializable("bean", branch);
-        findViewById(R.id.label_members_ly).setOnClickListener(v -> AppUtils.startActivity(this, VBranchMembersListActivity.class, bundle));
-        findViewById(R.id.label_create_activity_ly).setOnClickListener(v -> AppUtils.startActivity(this, CreateVBranchActivitiesActivity.class, bundle));
+        showBranch();
+        findViewById(R.id.label_members_ly).setOnClickListener(v -> AppUtils.startActivity(this, VBranchMembersListActivity.class, branchBundle()));
+        findViewById(R.id.label_create_activity_ly).setOnClickListener(v -> AppUtils.startActivity(this, CreateVBranchActivitiesActivity.class, branchBundle()));
         findViewById(R.id.label_chat_ly).setOnClickListener(v -> {
             Bundle chat = new Bundle();
             chat.putString("toChatUserId", branch.getGroup_id());
@@ -74,6 +70,28 @@ public class VBranchHomePageActivity extends PagedListActivity<ActivitiesBean> i
             }
         }));
         BusHelper.getInstance().register(this);
+    }
+
+    void showBranch() {
+        setTitleText(branch.getGroup_name());
+        ((TextView) findViewById(R.id.title)).setText(branch.getGroup_name());
+        ((TextView) findViewById(R.id.subtitle)).setText(branch.getRemark());
+    }
+
+    /** The branch as the screens opened from here take it. */
+    Bundle branchBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", branch);
+        return bundle;
+    }
+
+    /** The branch as its settings saved it. */
+    @Subscribe
+    public void onBranchSaved(VBranchBean saved) {
+        if (saved.getGroup_id().equals(branch.getGroup_id())) {
+            branch = saved;
+            showBranch();
+        }
     }
 
     @Override
@@ -194,9 +212,7 @@ public class VBranchHomePageActivity extends PagedListActivity<ActivitiesBean> i
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.setting_vbranch) {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("bean", branch);
-            AppUtils.startActivity(this, VBranchSettingActivity.class, bundle);
+            AppUtils.startActivity(this, VBranchSettingActivity.class, branchBundle());
         }
         return super.onOptionsItemSelected(item);
     }

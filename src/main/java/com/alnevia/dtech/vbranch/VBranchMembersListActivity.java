@@ -21,7 +21,7 @@ import com.squareup.otto.Subscribe;
 
 /**
  * A virtual branch's members, its manager first. The manager adds and removes members and
- * answers the requests to join.
+ * answers the requests to join; after each, the members are loaded again.
  */
 public class VBranchMembersListActivity extends BaseActivity implements UserGridListener {
     WaitDialog progressDialog;
@@ -45,7 +45,11 @@ public class VBranchMembersListActivity extends BaseActivity implements UserGrid
         requestAdapter = new VBranchMembersAdapter(this, this, R.layout.vbranch_request_item);
         ((ListView) findViewById(R.id.listview)).setAdapter(requestAdapter);
         BusHelper.getInstance().register(this);
+        loadMembers();
+    }
 
+    /** Loads the members, their count and the requests to join. */
+    void loadMembers() {
         progressDialog.show();
         HttpUrl url = HttpUrl.parse("http://203.0.113.10:8080/djgl/phone/getVirtualBranchUserInfo.do").newBuilder()
                 .addQueryParameter("group_id", branch.getGroup_id()).build();

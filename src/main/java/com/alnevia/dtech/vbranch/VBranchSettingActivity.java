@@ -88,6 +88,16 @@ public class VBranchSettingActivity extends BaseActivity {
         HttpClient.enqueue(request, new UpdateVBranchHandler(this, HttpBaseBean.class));
     }
 
+    /** Hands the branch as saved to the screens that show it. */
+    void onSaved() {
+        branch.setGroup_name(mVBranchName.getContent());
+        branch.setRemark(mBranchDes.getContent());
+        if (!TextUtils.isEmpty(iconPath)) {
+            branch.setGroup_photo(iconPath);
+        }
+        BusHelper.getInstance().post(branch);
+    }
+
     void chooseCategory() {
         AppUtils.startActivity(this, VBranchCategoryActivity.class);
     }

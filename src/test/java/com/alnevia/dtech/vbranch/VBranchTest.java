@@ -178,22 +178,26 @@ public class VBranchTest extends ServerTestBase {
         logIn("zhangsan", "123456");
         VBranchMembersListActivity members = open(VBranchMembersListActivity.class, "bean", branch("g1", "u1"));
         Waits.until(() -> members.requestAdapter.getCount() == 1);
-        assertEquals(members.getString(R.string.vbranch_members_count, 2), ((TextView) members.findViewById(R.id.member_count)).getText().toString());
+        TextView count = members.findViewById(R.id.member_count);
+        assertEquals(members.getString(R.string.vbranch_members_count, 2), count.getText().toString());
         View request = members.requestAdapter.getView(0, null, (ListView) members.findViewById(R.id.listview));
         request.findViewById(R.id.agree).performClick();
         Waits.until(() -> members.requestAdapter.getCount() == 0);
         assertEquals(3, list("g1", "members").size());
         assertEquals(members.getString(R.string.toast_operate_success), ShadowToast.getTextOfLatestToast());
+        Waits.until(() -> count.getText().toString().equals(members.getString(R.string.vbranch_members_count, 3)));
 
         tap(members, R.id.delete_image_btn);
         deleteButtonOf(members.findViewById(R.id.userGridLayout), "王五").performClick();
         Waits.until(() -> !list("g1", "members").toString().contains("u3"));
+        Waits.until(() -> count.getText().toString().equals(members.getString(R.string.vbranch_members_count, 2)));
 
         members.findViewById(R.id.add_image_btn).performClick();
         Intent search = shadowOf(members).peekNextStartedActivity();
         assertEquals("g1", ((VBranchBean) search.getBundleExtra("bundle").getSerializable("bean")).getGroup_id());
         addPerson(members, "wangwu");
         Waits.until(() -> list("g1", "members").toString().contains("u3"));
+        Waits.until(() -> count.getText().toString().equals(members.getString(R.string.vbranch_members_count, 3)));
     }
 
     private static View deleteButtonOf(View view, String name) {
@@ -230,7 +234,12 @@ public class VBranchTest extends ServerTestBase {
         assertEquals("理论学习小组", group.get("group_name").getAsString());
         assertEquals("k2", group.get("kind_id").getAsString());
 
-        VBranchSettingActivity again = open(VBranchSettingActivity.class, "bean", branch("g1", "u1"));
+        // Back on the home page, the branch is as saved, and so are its settings.
+        assertEquals("理论学习小组", ((TextView) home.findViewById(R.id.title)).getText().toString());
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.setting_vbranch));
+        VBranchSettingActivity again = next(home, VBranchSettingActivity.class);
+        assertEquals("理论学习小组", ((EditLineItem) again.findViewById(R.id.vbranch_name)).getContent());
+        assertEquals("服务型", ((ListViewCustomCell) again.findViewById(R.id.category)).getDetailTextView().getText().toString());
         tap(again, R.id.dissolve);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(server.find("groups", "group_id", "g1") != null);
