@@ -72,7 +72,7 @@ final class BranchEndpoints {
             // A new activity of the member's branch, with its pictures.
             s.addForMember(phone + "add" + name + "Activities.do", (call, user) -> {
                 JsonObject activity = new JsonObject();
-                activity.addProperty("activitiesId", kind.charAt(0) + "" + (s.table("activities").size() + 1));
+                activity.addProperty("activitiesId", s.newId(kind.charAt(0) + ""));
                 activity.addProperty("kind", kind);
                 activity.add("orgId", kind.equals("virtual") ? new JsonPrimitive(call.param("group_id")) : user.get("orgid"));
                 activity.add("userId", user.get("userId"));
@@ -117,7 +117,7 @@ final class BranchEndpoints {
                     return StubServer.result(0, "");
                 }
                 JsonObject comment = new JsonObject();
-                comment.addProperty("id", "c" + System.nanoTime());
+                comment.addProperty("id", s.newId("c"));
                 comment.add("userId", user.get("userId"));
                 comment.addProperty("content", content);
                 comment.addProperty("system_date", Endpoints.now());

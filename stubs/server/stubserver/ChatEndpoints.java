@@ -21,7 +21,7 @@ final class ChatEndpoints {
         // (org_id); an attached file is kept and its address stored.
         s.addForMember(Endpoints.PHONE + "phone_sendmes.do", (call, user) -> {
             JsonObject message = new JsonObject();
-            message.addProperty("chat_id", "m" + (s.table("messages").size() + 1));
+            message.addProperty("chat_id", s.newId("m"));
             message.addProperty("from_userid", user.get("userId").getAsString());
             for (String field : new String[]{"to_userid", "group_id", "org_id", "chat_content", "address", "local_file_address"}) {
                 if (call.param(field) != null) {

@@ -297,7 +297,7 @@ final class Endpoints {
                 return StubServer.result(0, "");
             }
             JsonObject row = new JsonObject();
-            row.addProperty("id", "p" + (s.table("partyMoney").size() + 1));
+            row.addProperty("id", s.newId("p"));
             row.add("userId", member.get("userId"));
             row.add("userName", member.get("userName"));
             row.add("orgid", member.get("orgid"));
@@ -409,7 +409,7 @@ final class Endpoints {
                 return StubServer.result(0, "该手机号已注册");
             }
             JsonObject user = new JsonObject();
-            user.addProperty("userId", "u" + (s.table("users").size() + 1));
+            user.addProperty("userId", s.newId("u"));
             user.addProperty("account", call.param("phone"));
             user.addProperty("password", call.param("password"));
             user.addProperty("userName", call.param("userName"));

@@ -87,6 +87,7 @@ public class StubServer {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final List<String> log = new CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicLong lastId = new java.util.concurrent.atomic.AtomicLong();
     private HttpServer server;
 
     public StubServer() throws IOException {
@@ -128,6 +129,11 @@ public class StubServer {
 
     public void addForMember(String path, MemberEndpoint endpoint) {
         add(path, call -> call.user() == null ? result(-1, "未登录") : endpoint.answer(call, call.user()));
+    }
+
+    /** A new row's id: the prefix and a number that no id of this server has had before. */
+    public String newId(String prefix) {
+        return prefix + "-" + lastId.incrementAndGet();
     }
 
     /** Path and query of every request received, oldest first. */

@@ -38,7 +38,7 @@ final class VBranchEndpoints {
                 return StubServer.result(0, "");
             }
             JsonObject group = new JsonObject();
-            group.addProperty("group_id", "g" + (s.table("groups").size() + 1) + "-" + System.nanoTime() % 1000);
+            group.addProperty("group_id", s.newId("g"));
             group.add("manager", user.get("userId"));
             JsonArray members = new JsonArray();
             members.add(user.get("userId"));

@@ -224,4 +224,40 @@ public class BranchActivitiesTest extends ServerTestBase {
         assertEquals(View.VISIBLE, list.listView.getVisibility());
         assertEquals(View.GONE, empty.getVisibility());
     }
+
+    private static void post(String title) {
+        AddBranchActivitiesActivity add = Robolectric.buildActivity(AddBranchActivitiesActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.activity_title)).setText(title);
+        ((EditText) add.findViewById(R.id.activity_content)).setText(title);
+        tap(add, R.id.create_activity);
+        Waits.until(add::isFinishing);
+    }
+
+    private int likes(String title) {
+        for (com.google.gson.JsonElement row : server.table("activities")) {
+            if (title.equals(row.getAsJsonObject().get("activities_name").getAsString())) {
+                return row.getAsJsonObject().getAsJsonArray("praisers").size();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void aPostAddedAfterADeleteIsLikedItself() {
+        logIn("zhangsan", "123456");
+        BranchActivitiesListActivity list = feed(BranchActivitiesListActivity.class, "o1");
+        Waits.until(() -> list.adapter.getCount() == 2);
+        post("第一");
+        Waits.until(() -> list.adapter.getCount() == 3);
+        row(list, 1).findViewById(R.id.delete_activity).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Waits.until(() -> list.adapter.getCount() == 2 && stored("a2") == null);
+        post("第二");
+        Waits.until(() -> list.adapter.getCount() == 3);
+        View newest = row(list, 0);
+        assertEquals("第二", text(newest, R.id.title));
+        newest.findViewById(R.id.like).performClick();
+        Waits.until(() -> likes("第二") == 1);
+        assertEquals(0, likes("第一"));
+    }
 }
