@@ -18,7 +18,7 @@ import com.alnevia.dtech.yanbian.R;
 public class MessageNotifier extends AbstractNotifier {
     private static MessageNotifier instance;
 
-    public static AbstractNotifier getInstance(Context context) {
+    public static MessageNotifier getInstance(Context context) {
         if (instance == null) {
             instance = new MessageNotifier(context);
         }
@@ -35,24 +35,13 @@ public class MessageNotifier extends AbstractNotifier {
         NotifierMsg notifierMsg = AppUtils.fromJson(msg, NotifierMsg.class);
         switch (notifierMsg.getFunction()) {
             case 5001:
-                if (isChatForeground()) {
-                    BusHelper.getInstance().post(notifierMsg);
-                } else {
-                    showChatNotification(notifierMsg);
-                }
-                break;
             case 5002:
-                if (isChatForeground()) {
-                    BusHelper.getInstance().post(notifierMsg);
-                } else {
-                    showBranchNotification(notifierMsg);
-                }
-                break;
             case 5003:
+                // The open chat takes the message, or shows the notification when it is another conversation's.
                 if (isChatForeground()) {
                     BusHelper.getInstance().post(notifierMsg);
                 } else {
-                    showGroupNotification(notifierMsg);
+                    showConversationNotification(notifierMsg);
                 }
                 break;
             case 10001:
@@ -63,6 +52,23 @@ public class MessageNotifier extends AbstractNotifier {
                 break;
             case 10003:
                 showTransInfoNotification(notifierMsg);
+                break;
+        }
+    }
+
+    /**
+     * Shows the notification that opens the conversation of a chat message.
+     */
+    public void showConversationNotification(NotifierMsg notifierMsg) {
+        switch (notifierMsg.getFunction()) {
+            case 5001:
+                showChatNotification(notifierMsg);
+                break;
+            case 5002:
+                showBranchNotification(notifierMsg);
+                break;
+            case 5003:
+                showGroupNotification(notifierMsg);
                 break;
         }
     }

@@ -37,6 +37,11 @@ public class PushTest extends ServerTestBase {
         app.sendBroadcast(new Intent("com.tencent.android.tpush.action.PUSH_MESSAGE").setPackage(app.getPackageName()).putExtra("content", json));
     }
 
+    /** What the latest notification opens. */
+    private static Intent opened(NotificationManager notifications) {
+        return shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+    }
+
     @Test
     public void theHomeRegistersForPushAndMessagesReachTheOpenChatOrANotification() {
         logIn("zhangsan", "123456");
@@ -70,13 +75,18 @@ public class PushTest extends ServerTestBase {
         NotificationManager notifications = (NotificationManager) chat.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 
+        // A message from another member, while this chat is open, shows the notification of that chat.
+        push("{function:5001,from_userid:u3,from_username:'王五',message:'收到'}");
+        Waits.until(() -> shadowOf(notifications).getAllNotifications().size() == 1);
+        assertEquals("u3", opened(notifications).getBundleExtra("bundle").getString("toChatUserId"));
+        assertEquals(3, list.getAdapter().getCount());
+
         shadowOf(manager).setProcesses(Collections.emptyList());
         push("{function:5003,group_id:g1,group_name:'学习小组',message:'明天见'}");
-        Waits.until(() -> shadowOf(notifications).getAllNotifications().size() == 1);
+        Waits.until(() -> "g1".equals(opened(notifications).getBundleExtra("bundle").getString("toChatUserId")));
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
-        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        Intent opens = opened(notifications);
         assertEquals(ChatActivity.class.getName(), opens.getComponent().getClassName());
-        assertEquals("g1", opens.getBundleExtra("bundle").getString("toChatUserId"));
         assertEquals(2, opens.getBundleExtra("bundle").getInt("chatType"));
         assertTrue(shadowOf(shown).getContentText().toString().contains("明天见"));
 

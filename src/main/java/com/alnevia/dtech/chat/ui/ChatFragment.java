@@ -14,6 +14,7 @@ import com.alnevia.common.util.BusHelper;
 import com.alnevia.common.util.LogUtil;
 import com.alnevia.dtech.chat.utils.ChatFileManager;
 import com.alnevia.dtech.vbranch.VBranchBean;
+import com.alnevia.dtech.xgreceiver.MessageNotifier;
 import com.alnevia.dtech.xgreceiver.NotifierMsg;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.otto.Subscribe;
@@ -106,6 +107,8 @@ public class ChatFragment extends ChatFragment2 {
         String id = msg.getFunction() == 5001 ? msg.getFrom_userid() : msg.getGroup_id();
         if (toChatUserId.equals(id)) {
             messageList.refresh();
+        } else {
+            MessageNotifier.getInstance(getActivity()).showConversationNotification(msg);
         }
     }
 }

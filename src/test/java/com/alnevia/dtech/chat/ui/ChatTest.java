@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alnevia.common.util.BusHelper;
 import com.alnevia.common.widget.WeightGridLayout;
 import com.alnevia.dtech.ServerTestBase;
 import com.alnevia.dtech.Waits;
@@ -29,7 +28,6 @@ import com.alnevia.dtech.chat.custome.GroupDetailActivity;
 import com.alnevia.dtech.my_branch.BranchMembersActivity;
 import com.alnevia.dtech.vbranch.VBranchBean;
 import com.alnevia.dtech.view.JDLBaiduMapActivity;
-import com.alnevia.dtech.xgreceiver.NotifierMsg;
 import com.alnevia.dtech.yanbian.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -333,7 +331,7 @@ public class ChatTest extends ServerTestBase {
     }
 
     @Test
-    public void olderPagesLoadOnPullAndAPushForAnotherChatIsIgnored() {
+    public void olderPagesLoadOnPull() {
         logIn("zhangsan", "123456");
         for (int i = 0; i < 25; i++) {
             JsonObject message = new Gson().fromJson("{from_userid:u2,to_userid:u1,chat_type:1,chat_time:'2026-12-04 08:00:00'}", JsonObject.class);
@@ -348,11 +346,5 @@ public class ChatTest extends ServerTestBase {
         new MessageRefreshListener(fragment(chat)).onRefresh();
         Waits.until(() -> messages(chat).getCount() == 27);
         assertEquals("明天的组织生活会几点开始？", text(row(chat, 0), R.id.tv_chatcontent));
-
-        NotifierMsg other = new Gson().fromJson("{function:5001,from_userid:u3,message:'别的'}", NotifierMsg.class);
-        int requests = server.requests().size();
-        BusHelper.getInstance().post(other);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(requests, server.requests().size());
     }
 }
