@@ -123,7 +123,7 @@ public class BackPlayActivity extends BaseActivity {
         return Math.max(0, recordInfo.nCount - 1);
     }
 
-    private void playFrom(int videoNum) {
+    void playFrom(int videoNum) {
         if (recordInfo.nCount == 0) {
             resultText.setText(R.string.record_none);
             return;

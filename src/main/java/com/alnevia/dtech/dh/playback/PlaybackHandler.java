@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.alnevia.dtech.dh.widget.control.RemoteControlBar;
 
-import java.io.UnsupportedEncodingException;
 import java.util.Calendar;
 
 /**
@@ -56,30 +55,12 @@ class PlaybackHandler extends Handler{
                             this.activity.startTime.get(Calendar.DAY_OF_MONTH),
                             hour, minute, second);
                 }
-                // The result indexes pSingleRecord directly, so it must lie within that array, or
-                // the reads below throw.
                 int videoNum = this.activity.getVideoNum(
                         beginTime);
                 Log.i("BackPlayActivity", "videoNum" + videoNum);
 
-                try {
-                    // If encoding fails, the previous camera id is kept and playback still
-                    // starts.
-                    this.activity.recordStreamInfo.szCameraId = this.activity.cameraId.getBytes("utf-8");
-                } catch (UnsupportedEncodingException ex) {
-                    ex.printStackTrace();
-                }
-
-                // The file index and both times come from the same record entry, so they describe one file.
-                this.activity.recordStreamInfo.nFileIndex = this.activity.recordInfo.pSingleRecord[videoNum].nFileIndex;
-                this.activity.recordStreamInfo.nMode = 1;
-                this.activity.recordStreamInfo.nRight = 0;
-                this.activity.recordStreamInfo.uBeginTime = this.activity.recordInfo.pSingleRecord[videoNum].uBeginTime;
-                this.activity.recordStreamInfo.uEndTime = this.activity.recordInfo.pSingleRecord[videoNum].uEndTime;
-
-                // Every stream field is filled before playback starts, and this runs on the thread
-                // whose Looper this handler was created on.
-                this.activity.startPlayback();
+                // Plays that record file, or says there are none when the last query found none.
+                this.activity.playFrom(videoNum);
                 break;
             default:
                 break;

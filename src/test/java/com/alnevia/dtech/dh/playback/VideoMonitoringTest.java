@@ -101,32 +101,46 @@ public class VideoMonitoringTest extends ServerTestBase {
         assertNull(IDpsdkCore.streamState(seq));
     }
 
-    @Test
-    public void recordingsAreFoundPlayedPausedSoughtAndStopped() {
+    /** The first camera's playback screen, from the tree. */
+    private BackPlayActivity openPlayback() {
         ListView list = tree.findViewById(R.id.listview);
         list.performItemClick(null, 0, 0);
         list.performItemClick(null, 0, 0);
         list.getAdapter().getView(0, null, list).findViewById(R.id.bt_playback_by_file).performClick();
-        BackPlayActivity playback = next(tree, BackPlayActivity.class);
+        return next(tree, BackPlayActivity.class);
+    }
+
+    /** Picks yesterday at the time with the start or end picker. */
+    private static void pick(BackPlayActivity playback, int button, int hour, int minute) {
+        playback.findViewById(button).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        playback.datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        playback.timePicker.setCurrentHour(hour);
+        playback.timePicker.setCurrentMinute(minute);
+        ((View) playback.datePicker.getParent()).findViewById(R.id.finish_btn).performClick();
+    }
+
+    /** Moves the time bar to the time of day and lets it go. */
+    private static void seek(BackPlayActivity playback, int seconds) {
+        RemoteControlBar bar = playback.findViewById(R.id.TimeBar);
+        bar.setProgress(seconds);
+        bar.onStopTrackingTouch(bar);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void recordingsAreFoundPlayedPausedSoughtAndStopped() {
+        BackPlayActivity playback = openPlayback();
         TextView result = playback.findViewById(R.id.tv_excute_result);
 
-        playback.findViewById(R.id.choose_start_time_btn).performClick();
+        pick(playback, R.id.choose_start_time_btn, 8, 30);
         assertTrue(playback.datePicker.getMaxDate() >= System.currentTimeMillis() - 60000);
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.DAY_OF_MONTH, -1);
-        playback.datePicker.updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
-        playback.timePicker.setCurrentHour(8);
-        playback.timePicker.setCurrentMinute(30);
-        ((View) playback.datePicker.getParent()).findViewById(R.id.finish_btn).performClick();
         assertEquals(8, playback.startTime.get(Calendar.HOUR_OF_DAY));
         assertTrue(((TextView) playback.findViewById(R.id.choose_start_time_txt)).getText().toString().endsWith("8时30分"));
 
-        playback.findViewById(R.id.choose_end_time_btn).performClick();
+        pick(playback, R.id.choose_end_time_btn, 11, 0);
         assertTrue(playback.datePicker.getMinDate() <= playback.startTime.getTimeInMillis());
-        playback.datePicker.updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
-        playback.timePicker.setCurrentHour(11);
-        playback.timePicker.setCurrentMinute(0);
-        ((View) playback.datePicker.getParent()).findViewById(R.id.finish_btn).performClick();
         assertEquals(11, playback.endTime.get(Calendar.HOUR_OF_DAY));
 
         ((Spinner) playback.findViewById(R.id.sp_video_type)).setSelection(1);
@@ -144,10 +158,7 @@ public class VideoMonitoringTest extends ServerTestBase {
         playback.surfaceView.performClick();
         assertEquals(Player.PlayerStatus.PLAYING, playback.player.status);
 
-        RemoteControlBar bar = playback.findViewById(R.id.TimeBar);
-        bar.setProgress(10 * 3600 + 15 * 60);
-        bar.onStopTrackingTouch(bar);
-        shadowOf(Looper.getMainLooper()).idle();
+        seek(playback, 10 * 3600 + 15 * 60);
         assertEquals(2, playback.recordStreamInfo.nFileIndex);
         RemoteControlBar.scrollStopCalendar = null;
         new PlaybackHandler(playback).sendEmptyMessage(1);
@@ -159,5 +170,24 @@ public class VideoMonitoringTest extends ServerTestBase {
         assertEquals(playback.getString(R.string.playback_stopped), result.getText().toString());
         assertNull(IDpsdkCore.streamState(seq));
         assertEquals(null, IPlaySDK.stateOf(playback.playPort));
+    }
+
+    @Test
+    public void theTimeBarWithoutRecordsPlaysNothing() {
+        BackPlayActivity playback = openPlayback();
+        TextView result = playback.findViewById(R.id.tv_excute_result);
+        seek(playback, 10 * 3600);
+        assertEquals(playback.getString(R.string.record_none), result.getText().toString());
+
+        pick(playback, R.id.choose_start_time_btn, 10, 0);
+        pick(playback, R.id.choose_end_time_btn, 11, 0);
+        playback.findViewById(R.id.bt_query_video).performClick();
+        assertEquals(playback.getString(R.string.record_count, 1), result.getText().toString());
+        // An end before the start finds nothing; the earlier file is not played.
+        pick(playback, R.id.choose_end_time_btn, 9, 0);
+        playback.findViewById(R.id.bt_query_video).performClick();
+        seek(playback, 10 * 3600 + 30 * 60);
+        assertEquals(playback.getString(R.string.record_none), result.getText().toString());
+        assertTrue(playback.player.status != Player.PlayerStatus.PLAYING);
     }
 }
