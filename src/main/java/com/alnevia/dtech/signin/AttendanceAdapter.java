@@ -114,7 +114,7 @@ public class AttendanceAdapter extends BaseAdapter {
                 signInStatusImage.setImageResource(R.drawable.sign_status_signed);
                 signInStatusText.setText("已签到");
                 Date date = AppUtils.parseDateTime(signInTimeStr);
-                signInTime.setText(new SimpleDateFormat("hh:mm:ss").format(date));
+                signInTime.setText(new SimpleDateFormat("HH:mm:ss").format(date));
             } else {
                 signInStatusText.setText("未签到");
                 signInStatusImage.setImageResource(R.drawable.sign_status_no_sign);
@@ -124,7 +124,7 @@ public class AttendanceAdapter extends BaseAdapter {
                 signOutStatusImage.setImageResource(R.drawable.sign_status_signed);
                 signOutStatusText.setText("已签退");
                 Date date = AppUtils.parseDateTime(signOutTimeStr);
-                signOutTime.setText(new SimpleDateFormat("hh:mm:ss").format(date));
+                signOutTime.setText(new SimpleDateFormat("HH:mm:ss").format(date));
             } else {
                 signOutStatusText.setText("未签退");
                 signOutStatusImage.setImageResource(R.drawable.sign_status_no_sign);

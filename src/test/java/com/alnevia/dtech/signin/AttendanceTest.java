@@ -72,6 +72,21 @@ public class AttendanceTest extends ServerTestBase {
     }
 
     @Test
+    public void theHistoryShowsSignTimesOnTheTwentyFourHourClock() {
+        com.google.gson.JsonObject day = new com.google.gson.JsonObject();
+        day.addProperty("userId", "u1");
+        day.addProperty("signIn", "2026-12-01 08:20:05");
+        day.addProperty("signOut", "2026-12-01 23:50:17");
+        server.table("workSigns").add(day);
+        logIn("zhangsan", "123456");
+        PersonalAttendanceActivity activity = open();
+        Waits.until(() -> activity.adapter.getCount() == 2);
+        View row = activity.adapter.getView(1, null, null);
+        assertEquals("08:20:05", ((TextView) row.findViewById(R.id.sign_in_time)).getText().toString());
+        assertEquals("23:50:17", ((TextView) row.findViewById(R.id.sign_out_time)).getText().toString());
+    }
+
+    @Test
     public void managersSeeAnOrganisationsDay() {
         logIn("wangwu", "111111");
         PersonalAttendanceActivity activity = open();
