@@ -47,8 +47,8 @@ class FragmentResponseCallback<T extends Parcelable> implements Callback {
         if (owner.getActivity() != null) {
             if (response.isSuccessful()) {
                 String responseBody = response.body().string();
-                // An empty body or a null parse result posts nothing, so the refresh is not
-                // completed.
+                // An empty body or a null parse result is reported as a failure, which completes
+                // the refresh.
                 if (!TextUtils.isEmpty(responseBody)) {
                     HttpPageBean httpBaseBean = DisplayUtils.fromJson(responseBody, HttpPageBean.class);
                     if (httpBaseBean != null) {
@@ -64,11 +64,16 @@ class FragmentResponseCallback<T extends Parcelable> implements Callback {
                         bundle.putBoolean("headerOrFooter", refresh);
                         message.setData(bundle);
                         owner.handler.sendMessage(message);
+                        return;
                     }
                 }
+                onFailure(response.request(), null);
             } else {
+                response.body().close();
                 onFailure(response.request(), null);
             }
+        } else {
+            response.body().close();
         }
     }
 }

@@ -41,8 +41,8 @@ class ResponseCallback<T extends Parcelable> implements Callback {
     public void onResponse(Response response) throws IOException {
         if (response.isSuccessful()) {
             String responseBody = response.body().string();
-            // An empty body or a null parse result sends no message, so neither the refresh nor
-            // the loading dialog is ended.
+            // An empty body or a null parse result is reported as a failure, which ends the
+            // refresh and the loading dialog.
             if (!TextUtils.isEmpty(responseBody)) {
                 HttpPageBean httpBaseBean = DisplayUtils.fromJson(responseBody, HttpPageBean.class);
                 if (httpBaseBean != null) {
@@ -58,10 +58,13 @@ class ResponseCallback<T extends Parcelable> implements Callback {
                     bundle.putBoolean("headerOrFooter", refresh);
                     message.setData(bundle);
                     owner.handler.sendMessage(message);
+                    return;
                 }
             }
+            onFailure(response.request(), null);
         } else {
             // A non-success status is reported as a failure with a null exception.
+            response.body().close();
             onFailure(response.request(), null);
         }
     }

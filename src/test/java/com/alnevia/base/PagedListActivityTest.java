@@ -11,6 +11,7 @@ import com.alnevia.dtech.Waits;
 import com.alnevia.dtech.html.WebViewShowActivity;
 import com.alnevia.dtech.jindalai.YBSTListActivity;
 import com.alnevia.dtech.yanbian.R;
+import com.google.gson.JsonNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +88,16 @@ public class PagedListActivityTest extends ServerTestBase {
         Waits.until(() -> rows(activity) == 30);
         assertEquals(View.GONE, error.getVisibility());
         assertEquals(View.VISIBLE, activity.listView.getVisibility());
+    }
+
+    @Test
+    public void anAnswerThatDoesNotParseEndsTheRefreshWithTheErrorLayout() {
+        server.add(LIST, call -> JsonNull.INSTANCE);
+        YBSTListActivity activity = Robolectric.buildActivity(YBSTListActivity.class).setup().get();
+        View error = activity.findViewById(R.id.get_data_error_ly);
+        Waits.until(() -> error.getVisibility() == View.VISIBLE);
+        assertFalse(activity.listView.isRefreshing());
+        assertEquals(activity.getString(R.string.server_exception), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

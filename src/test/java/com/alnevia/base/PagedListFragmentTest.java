@@ -10,6 +10,7 @@ import com.alnevia.dtech.vote.VoteBean;
 import com.alnevia.dtech.vote.VoteExplainActivity;
 import com.alnevia.dtech.vote.VoteListActivity;
 import com.alnevia.dtech.yanbian.R;
+import com.google.gson.JsonNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,5 +46,14 @@ public class PagedListFragmentTest extends ServerTestBase {
         VoteBean vote = (VoteBean) intent.getBundleExtra("bundle").getSerializable("VoteBean");
         assertEquals("最美支部书记", vote.getName());
         assertEquals("PRESENT", vote.getPeriod());
+    }
+
+    @Test
+    public void anAnswerThatDoesNotParseEndsTheRefreshWithTheErrorLayout() {
+        server.add("/djgl/phone/getActivityList.do", call -> JsonNull.INSTANCE);
+        VoteListActivity activity = Robolectric.buildActivity(VoteListActivity.class).setup().get();
+        PagedListFragment<?> present = (PagedListFragment<?>) activity.getSupportFragmentManager().getFragments().get(0);
+        Waits.until(() -> present.getView().findViewById(R.id.get_data_error_ly).getVisibility() == View.VISIBLE);
+        assertFalse(present.listView.isRefreshing());
     }
 }

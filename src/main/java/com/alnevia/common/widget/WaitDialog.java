@@ -69,8 +69,8 @@ public class WaitDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // While the Activity is finishing, the dismiss call is skipped.
-        if (context != null && !((Activity) context).isFinishing()) {
+        // Dismissed even while the Activity is finishing, so its window does not stay attached.
+        if (context != null) {
             try {
                 super.dismiss();
             } catch (Exception e) {

@@ -88,6 +88,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
 
         final RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        lastBottom = 0;
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             // The decorated bottom includes the offsets from getItemOffsets, so it lies below the

@@ -91,6 +91,7 @@ public class MainActivityHeaderView extends LinearLayout implements View.OnClick
         } else {
             pointsView.setVisibility(VISIBLE);
             trainTimeView.setVisibility(VISIBLE);
+            personalCenterView.setVisibility(VISIBLE);
         }
         nameView.setText(userVo.getUserName());
         String score = preferences.getString("SCORE");

@@ -32,6 +32,12 @@ class FindQuestionCallback extends HttpCallback2<ForgetPasswordActivity$FindQues
 		// leaves no dialog open.
 		activity.progressDialog.dismiss ( );
 
+		if ( bean == null )
+		{
+			ToastUtils.show ( activity , R.string.server_exception );
+			return;
+		}
+
 		if ( bean.getResult ( ) == 1 )
 		{
 			// 1为找回的密码问题

@@ -27,6 +27,12 @@ class VerifyAnswerCallback extends HttpCallback2<ForgetPasswordActivity$FindQues
 	{
 		activity.progressDialog.dismiss ( );
 
+		if ( bean == null )
+		{
+			ToastUtils.show ( activity , R.string.server_exception );
+			return;
+		}
+
 		if ( bean.getResult ( ) == 1 )
 		{
 			// 验证密码答案成功

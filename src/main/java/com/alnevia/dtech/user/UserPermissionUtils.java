@@ -55,7 +55,7 @@ public class UserPermissionUtils {
 		boolean hasRight = false;
 		if (!TextUtils.isEmpty(authorId) && user != null &&  authorId.equals(user.getUserId())) {
 			hasRight = true;
-		} else if (isPresentOrgManager(user)) {
+		} else if (user != null && isPresentOrgManager(user)) {
 			hasRight = true;
 		}
 		return hasRight;

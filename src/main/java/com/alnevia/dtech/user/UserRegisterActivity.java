@@ -83,7 +83,7 @@ public class UserRegisterActivity extends BaseActivity {
 
     // 验证手机号码
     public static boolean isValidPhone(String phones) {
-        Pattern p = Pattern.compile("^[1][3,4,5,8][0-9]{9}$");
+        Pattern p = Pattern.compile("^1[3-9][0-9]{9}$");
         Matcher m = p.matcher(phones);
         return m.matches();
     }

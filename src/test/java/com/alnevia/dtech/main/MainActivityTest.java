@@ -71,6 +71,17 @@ public class MainActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void aGuestHomeShowsThePersonalCentreOnceTheMemberLogsIn() {
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, guest.findViewById(R.id.personal_center).getVisibility());
+        logIn("zhangsan", "123456");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Waits.until(() -> text(guest, R.id.subtitle).equals("积分：120"));
+        assertEquals("张三", text(guest, R.id.title));
+        assertEquals(View.VISIBLE, guest.findViewById(R.id.personal_center).getVisibility());
+    }
+
+    @Test
     public void eachTileOpensItsScreen() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Class<?>[] screens = {NoticeListActivity.class, HotNewsListActivity.class, DYXFCardActivity.class,

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.alnevia.dtech.ServerTestBase;
 import com.alnevia.dtech.Waits;
 import com.alnevia.dtech.yanbian.R;
+import com.google.gson.JsonNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +57,13 @@ public class ForgetPasswordActivityTest extends ServerTestBase {
         ForgetPasswordActivity activity = askQuestion("lisi");
         Waits.until(activity::isFinishing);
         assertEquals(activity.getString(R.string.no_pass_question), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAnswerThatDoesNotParseShowsTheServerError() {
+        server.add("/djgl/phone/searchQues.do", call -> JsonNull.INSTANCE);
+        ForgetPasswordActivity activity = askQuestion("zhangsan");
+        Waits.until(() -> activity.getString(R.string.server_exception).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 }

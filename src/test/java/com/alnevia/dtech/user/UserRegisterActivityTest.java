@@ -42,7 +42,11 @@ public class UserRegisterActivityTest extends ServerTestBase {
         refused(R.string.label_not_null, "13912345678", "", "", "王五", "");
         refused(R.string.label_password_no_same, "13912345678", "abc123", "abc124", "王五", "");
         refused(R.string.user_phone_err, "12912345678", "abc123", "abc123", "王五", "");
+        refused(R.string.user_phone_err, "1,912345678", "abc123", "abc123", "王五", "");
         UserRegisterActivity badCard = fill("13912345678", "abc123", "abc123", "王五", "222401199001011235");
+        assertEquals("身份证号码校验位错误", ShadowToast.getTextOfLatestToast());
+        // A number of the 16x and 17x ranges passes the phone check.
+        fill("16912345678", "abc123", "abc123", "王五", "222401199001011235");
         assertEquals("身份证号码校验位错误", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
     }
