@@ -86,7 +86,9 @@ public class ChatActivity extends BaseActivity implements ChatActivityCallbacks 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		instance = null;
+		if (instance == this) {
+			instance = null;
+		}
 	}
 	
 	@Override

@@ -15,6 +15,7 @@ import com.alnevia.dtech.yanbian.R;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.okhttp.HttpUrl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -48,6 +49,10 @@ public class DYXFCardActivity extends PagedListActivity<NoticeBean> {
                 showList();
             } else {
                 showNoData();
+            }
+            // A page without a list still gets the online-service entry.
+            if (datas == null) {
+                datas = new ArrayList<>();
             }
             adapter.clear();
             NoticeBean bean1 = new NoticeBean("网上办理", "管理员", new Date(), null);

@@ -58,7 +58,7 @@ public class DYXFKCardContentActivity extends BaseActivity {
 
         String contentHtml = String.format(fmt, contentWidth, notice.getContent());
         //加载html格式文本
-        mWebview.loadData(contentHtml, "text/html; charset=UTF-8", null);
+        mWebview.loadDataWithBaseURL(null, contentHtml, "text/html", "UTF-8", null);
     }
 
     /**

@@ -114,7 +114,7 @@ public class HotNewsDetailActivity
                 "%s" +
                 "</body>\n" +
                 "</html>";
-        mWebview.loadData(String.format(meta, maxWidth, news.getContent()), "text/html; charset=UTF-8", null);
+        mWebview.loadDataWithBaseURL(null, String.format(meta, maxWidth, news.getContent()), "text/html", "UTF-8", null);
     }
 
     @Override

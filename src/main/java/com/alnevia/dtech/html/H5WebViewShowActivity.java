@@ -92,13 +92,18 @@ public class H5WebViewShowActivity extends BaseActivity3 {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (webView.getUrl().startsWith("http")) {
-                webView.goBack();
+            if (webView.getUrl() == null || webView.getUrl().startsWith("http")) {
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    finish();
+                }
             } else {
                 webView.loadUrl("javascript:webViewBack()");
             }
+            // 返回键在此处消费，其他按键交给父类处理
+            return true;
         }
-        // 所有按键都在此处消费，不交给父类处理
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

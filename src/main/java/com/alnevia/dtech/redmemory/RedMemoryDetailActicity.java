@@ -82,7 +82,7 @@ public class RedMemoryDetailActicity extends BaseActivity{
                         "%s" +
                         "</body>\n" +
                         "</html>";
-        mWebview.loadData(String.format(htmlResp, webWidth,notice.getContent()), "text/html; charset=UTF-8",null);
+        mWebview.loadDataWithBaseURL(null, String.format(htmlResp, webWidth,notice.getContent()), "text/html", "UTF-8", null);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class TLTDDetail extends BaseActivity {
         int screenWidth = DisplayUtils.getInstance(this).getScreenWidth();
         webWidth = instance.toDp(screenWidth) - 10;
         String html = String.format("<html lang=\"en\">\n<head>\n\t<!-- viewport -->\n\t<meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0,maximum-scale=1.0,user-scalable=0,minimal-ui\">\n<style>img{max-width: %s }</style>\n</head>\n<body>\n%s</body>\n</html>", webWidth, bean.getContent());
-        mWebview.loadData(html, "text/html; charset=UTF-8", null);
+        mWebview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class VoteExplainActivity extends BaseActivity{
                 "%s" +
                 "</body>\n" +
                 "</html>";
-        mWebview.loadData(String.format(format,voteBean.getDes()), "text/html; charset=UTF-8", null);
+        mWebview.loadDataWithBaseURL(null, String.format(format,voteBean.getDes()), "text/html", "UTF-8", null);
         // Past votes relabel the button to show vote counts, future votes hide it, and present
         // votes keep the layout's label.
         String period = voteBean.getPeriod();

@@ -18,7 +18,7 @@ public class VoteExplainItemActivity extends VoteExplainActivity {
                 "</body>\n" +
                 "</html>";
         String content = getIntent().getStringExtra("content");
-        mWebview.loadData(String.format(format, content), "text/html; charset=UTF-8", null);
+        mWebview.loadDataWithBaseURL(null, String.format(format, content), "text/html", "UTF-8", null);
         // Hidden because voteBean is never set on this screen.
         mVoteStart.setVisibility(View.GONE);
     }

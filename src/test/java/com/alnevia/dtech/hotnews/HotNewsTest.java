@@ -51,7 +51,7 @@ public class HotNewsTest extends ServerTestBase {
         HotNewsDetailActivity detail = openFirst(list, 2, "州委召开党建工作会议");
         assertEquals("2026-11-02 09:30:00", ((TextView) detail.findViewById(R.id.tv_weixin_detail_time)).getText().toString());
         WebView web = detail.findViewById(R.id.wv_weixin);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("会议部署了年度党建重点工作"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("会议部署了年度党建重点工作"));
     }
 
     @Test

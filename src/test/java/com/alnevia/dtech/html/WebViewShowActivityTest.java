@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,5 +85,18 @@ public class WebViewShowActivityTest extends ServerTestBase {
         assertTrue(CookieManager.getInstance().getCookie("http://203.0.113.10:8080/djgl/").contains("JSESSIONID="));
         assertNotNull(shadowOf(webView).getJavascriptInterface("Android"));
         assertEquals("http://203.0.113.10:8080/djgl/h5/index.html", shadowOf(webView).getLastLoadedUrl());
+
+        // The backend's pages load in place; another site opens outside, away from the bridge.
+        ShadowWebView shadow = shadowOf(webView);
+        assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "http://203.0.113.10:8080/djgl/h5/list.html"));
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "http://outside.example.invalid/"));
+        Intent outside = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("http://outside.example.invalid/", outside.getDataString());
+
+        // Other keys are left to the system; back on the first page leaves the screen.
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
     }
 }

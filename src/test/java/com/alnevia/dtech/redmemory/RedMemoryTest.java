@@ -32,6 +32,6 @@ public class RedMemoryTest extends ServerTestBase {
         list.listView.getRefreshableView().performItemClick(null, 2, 2);
         RedMemoryDetailActicity article = next(list, RedMemoryDetailActicity.class);
         WebView web = article.findViewById(R.id.wv_setting_notice);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("我志愿加入中国共产党"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("我志愿加入中国共产党"));
     }
 }

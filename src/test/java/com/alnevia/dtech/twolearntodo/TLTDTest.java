@@ -27,6 +27,6 @@ public class TLTDTest extends ServerTestBase {
         TLTDDetail detail = next(list, TLTDDetail.class);
         assertEquals("学党章党规", ((TextView) detail.findViewById(R.id.tv_weixin_detail_titile)).getText().toString());
         WebView web = detail.findViewById(R.id.wv_weixin);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("认真学习党章"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("认真学习党章"));
     }
 }

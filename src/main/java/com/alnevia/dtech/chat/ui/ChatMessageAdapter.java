@@ -147,9 +147,9 @@ public class ChatMessageAdapter extends BaseAdapter {
 		if (message == null) {
 			return -1;
 		}
-		// 自定义的类型排在内置的13种类型之后
+		// 自定义的类型排在内置的13种类型之后：自定义类型1为13
 		if (customProvider != null && customProvider.getCustomChatRowType(message) > 0) {
-			return 13 + customProvider.getCustomChatRowType(message);
+			return 13 + customProvider.getCustomChatRowType(message) - 1;
 		}
 
 		if (message.getType() == EMMessage.Type.TXT) {
