@@ -108,6 +108,8 @@ public class BranchLifeActivity extends PagedListActivity<TxtBean> {
         Cursor cursor = downloadManager.query(query);
         if (cursor != null && cursor.moveToFirst()) {
             downloadStatus = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return downloadStatus;
@@ -115,6 +117,8 @@ public class BranchLifeActivity extends PagedListActivity<TxtBean> {
 
 
     void updateDownloadButton(TxtBean entity, Button btnDown) {
+        // A recycled row starts from the label of a document not downloaded.
+        btnDown.setText(R.string.down);
         long downloadId = entity.getDownloadId();
 
         if (downloadId <= 0) {
@@ -161,11 +165,11 @@ public class BranchLifeActivity extends PagedListActivity<TxtBean> {
                         break;
 
                 }
-
-                cursor.close();
             }
         }
-
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
 

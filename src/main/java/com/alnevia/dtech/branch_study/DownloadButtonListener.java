@@ -22,7 +22,7 @@ class DownloadButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        String filename = AppUtils.buildPicturePath(new File(bean.getRealName()).getName(), bean.getFormat());
+        String filename = AppUtils.buildPicturePath(TxtBookAdapter.fileNameOf(bean.getRealName()), bean.getFormat());
         File docFile = new File(filename);
         int status = adapter.fragment.getDownloadStatus(bean);
         if (status == DownloadManager.STATUS_SUCCESSFUL && docFile.exists()) {

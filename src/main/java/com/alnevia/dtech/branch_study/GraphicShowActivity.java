@@ -53,7 +53,7 @@ public class GraphicShowActivity extends BaseActivity {
                 "</body>\n" +
                 "</html>";
         data = String.format(data, contentWidth, content);
-        mWebview.loadData(data, "text/html; charset=UTF-8", null);
+        mWebview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
 
 
     }

@@ -27,6 +27,11 @@ import java.io.File;
         this.fragment = fragment;
     }
 
+    /** The file name of a document's real name; a document without one has none. */
+    static String fileNameOf(String realName) {
+        return realName == null ? null : new File(realName).getName();
+    }
+
     private String getFileExtension(String file) {
         String str = "";
         int i = file.lastIndexOf(".");
@@ -38,13 +43,13 @@ import java.io.File;
     }
 
     void openFile(TxtBean p) {
-        String fileName = AppUtils.buildPicturePath(new File(p.getRealName()).getName(), p.getFormat());
+        String fileName = AppUtils.buildPicturePath(fileNameOf(p.getRealName()), p.getFormat());
         File file = new File(fileName);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri = Uri.fromFile(file);
-        String ext = getFileExtension(p.getRealName());
+        String ext = getFileExtension(p.getRealName() == null ? fileName : p.getRealName());
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
         intent.setDataAndType(uri, type);
         fragment.startActivity(intent);
@@ -55,7 +60,7 @@ import java.io.File;
         Uri uri = Uri.parse(remoteUri);
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setTitle(p.getRealName());
-        Uri dest = Uri.fromFile(new File(AppUtils.buildPicturePath(new File(p.getRealName()).getName(), p.getFormat())));
+        Uri dest = Uri.fromFile(new File(AppUtils.buildPicturePath(fileNameOf(p.getRealName()), p.getFormat())));
         request.setDestinationUri(dest);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             request.allowScanningByMediaScanner();
@@ -78,7 +83,7 @@ import java.io.File;
         }else
             holder.setText(R.id.txt_size,p.getFileSize());
         Button btn = (Button) holder.getView(R.id.btn_down);
-        String filename = AppUtils.buildPicturePath(new File(p.getRealName()).getName(), p.getFormat());
+        String filename = AppUtils.buildPicturePath(fileNameOf(p.getRealName()), p.getFormat());
         File docFile = new File(filename);
         holder.setOnClickListener(R.id.btn_down, new DownloadButtonListener(this,p));
         Button button = (Button) holder.getView(R.id.btn_down);

@@ -158,6 +158,8 @@ public class TxtBookFragment extends PagedListFragment<TxtBean> implements View.
     }
 
     void updateDownloadButton(TxtBean p, Button button) {
+        // A recycled row starts from the label of a document not downloaded.
+        button.setText(R.string.down);
         long did = p.getDownloadId();
         if (did <= 0) {
             Preferences pn = Preferences.getDefault(getActivity());

@@ -54,6 +54,7 @@ public class TodoSignListActivity extends PagedListActivity<TodoSignBean> {
     protected void onDestroy() {
         super.onDestroy();
         BusHelper.getInstance().unregister(this);
+        locationHelper.stopLocation();
     }
 
     @Override

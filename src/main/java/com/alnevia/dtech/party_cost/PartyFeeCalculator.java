@@ -1,6 +1,8 @@
 package com.alnevia.dtech.party_cost;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 党费计算
@@ -20,9 +22,9 @@ public class PartyFeeCalculator {
         amount = amount * 0.015;
     } else
         amount = amount * 0.02;
-        // "#.00" rounds to two places. An amount under 1 formats as ".50", which still parses to
-        // 0.5.
-        DecimalFormat df = new DecimalFormat("#.00");
+        // "#.00" rounds to two places with a decimal point in every locale. An amount under 1
+        // formats as ".50", which still parses to 0.5.
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.parseDouble(df.format(amount));
     }
 
@@ -33,7 +35,7 @@ public class PartyFeeCalculator {
         amount = amount * 0.005;
     } else
         amount = amount * 0.01;
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
                return   Double.parseDouble(df.format(amount));
 }
 

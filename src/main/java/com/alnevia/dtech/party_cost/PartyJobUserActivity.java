@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alnevia.common.ui.BaseActivity;
+import com.alnevia.common.util.ToastUtils;
 import com.alnevia.common.widget.ClearableEditText;
 import com.alnevia.common.widget.DialogUtils;
 import com.alnevia.dtech.util.AppUtils;
@@ -117,21 +118,26 @@ public class PartyJobUserActivity extends BaseActivity {
         //工资项合计减去各项扣款
         double inputone = 0.0;
         // Empty fields are skipped, so they count as zero. Each filled field is read with
-        // Double.parseDouble.
-        if (!TextUtils.isEmpty(mEditInputOne.getText() + ""))
-            inputone += Double.parseDouble("" + mEditInputOne.getText());
-        if (!TextUtils.isEmpty(mEditInputTwo.getText() + ""))
-            inputone += Double.parseDouble("" + mEditInputTwo.getText());
-        if (!TextUtils.isEmpty(mEditInputThree.getText() + ""))
-            inputone += Double.parseDouble("" + mEditInputThree.getText());
-        if (!TextUtils.isEmpty(mYanglbx.getText() + ""))
-            inputone -= Double.parseDouble("" + mYanglbx.getText());
-        if (!TextUtils.isEmpty(mYilbx.getText() + ""))
-            inputone -= Double.parseDouble("" + mYilbx.getText());
-        if (!TextUtils.isEmpty(mZynj.getText() + ""))
-            inputone -= Double.parseDouble("" + mZynj.getText());
-        if (!TextUtils.isEmpty(mGrds.getText() + ""))
-            inputone -= Double.parseDouble("" + mGrds.getText());
+        // Double.parseDouble; a field that is not a number is refused with a message.
+        try {
+            if (!TextUtils.isEmpty(mEditInputOne.getText() + ""))
+                inputone += Double.parseDouble("" + mEditInputOne.getText());
+            if (!TextUtils.isEmpty(mEditInputTwo.getText() + ""))
+                inputone += Double.parseDouble("" + mEditInputTwo.getText());
+            if (!TextUtils.isEmpty(mEditInputThree.getText() + ""))
+                inputone += Double.parseDouble("" + mEditInputThree.getText());
+            if (!TextUtils.isEmpty(mYanglbx.getText() + ""))
+                inputone -= Double.parseDouble("" + mYanglbx.getText());
+            if (!TextUtils.isEmpty(mYilbx.getText() + ""))
+                inputone -= Double.parseDouble("" + mYilbx.getText());
+            if (!TextUtils.isEmpty(mZynj.getText() + ""))
+                inputone -= Double.parseDouble("" + mZynj.getText());
+            if (!TextUtils.isEmpty(mGrds.getText() + ""))
+                inputone -= Double.parseDouble("" + mGrds.getText());
+        } catch (NumberFormatException e) {
+            ToastUtils.show(this, R.string.toast_amount_invalid);
+            return;
+        }
 
         // A zero or negative remainder clears the result. Example: pay 4000 less deductions 500
         // gives 3500, which is charged at 1%, shown as 35.0 plus the currency label.

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alnevia.common.ui.BaseActivity;
+import com.alnevia.common.util.ToastUtils;
 import com.alnevia.common.widget.ClearableEditText;
 import com.alnevia.common.widget.DialogUtils;
 import com.alnevia.dtech.util.AppUtils;
@@ -106,7 +107,13 @@ public class PartyUserTypeActivity extends BaseActivity {
         mPayNumbr.getDetailTextView().setTextSize(25);
         // An empty input leaves the previous result on screen.
         if (!TextUtils.isEmpty(mUserPayNumber.getText() + "")) {
-            double inputone = Double.parseDouble("" + mUserPayNumber.getText());
+            double inputone;
+            try {
+                inputone = Double.parseDouble("" + mUserPayNumber.getText());
+            } catch (NumberFormatException e) {
+                ToastUtils.show(this, R.string.toast_amount_invalid);
+                return;
+            }
 
             if (selectedType == 1) {
                 // Two-tier rate. Example: 6000 is charged at 1%, shown as 60.0.

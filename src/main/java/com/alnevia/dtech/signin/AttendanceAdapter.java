@@ -106,9 +106,11 @@ public class AttendanceAdapter extends BaseAdapter {
             // Row positions are shifted by one to account for the header.
             SignHistoryBean bean = records.get(position - 1);
             String signInTimeStr = bean.getQdTime();
-            // The row's date label comes only from the sign-in time.
+            // The row's date label comes only from the sign-in time; a recycled row is cleared.
             if (!TextUtils.isEmpty(signInTimeStr)) {
                 signLimit.setText(AppUtils.formatDate(AppUtils.parseDateTime(signInTimeStr)));
+            } else {
+                signLimit.setText("");
             }
             if (!TextUtils.isEmpty(signInTimeStr)) {
                 signInStatusImage.setImageResource(R.drawable.sign_status_signed);
@@ -117,6 +119,7 @@ public class AttendanceAdapter extends BaseAdapter {
                 signInTime.setText(new SimpleDateFormat("HH:mm:ss").format(date));
             } else {
                 signInStatusText.setText("未签到");
+                signInTime.setText("");
                 signInStatusImage.setImageResource(R.drawable.sign_status_no_sign);
             }
             String signOutTimeStr = bean.getQtTime();
@@ -127,6 +130,7 @@ public class AttendanceAdapter extends BaseAdapter {
                 signOutTime.setText(new SimpleDateFormat("HH:mm:ss").format(date));
             } else {
                 signOutStatusText.setText("未签退");
+                signOutTime.setText("");
                 signOutStatusImage.setImageResource(R.drawable.sign_status_no_sign);
             }
             convertView = view;

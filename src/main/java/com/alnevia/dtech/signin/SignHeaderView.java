@@ -66,9 +66,20 @@ public class SignHeaderView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A header detached and attached again gets a new clock.
+        if (timer == null) {
+            timer = new Timer();
+            timer.schedule(new TimeTickTask(this), 0, 1000);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         timer.cancel();
+        timer = null;
     }
 
     private void initView(Context context) {

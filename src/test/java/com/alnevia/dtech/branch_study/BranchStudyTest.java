@@ -83,7 +83,7 @@ public class BranchStudyTest extends ServerTestBase {
         list.listView.getRefreshableView().performItemClick(null, 1, 1);
         GraphicShowActivity show = next(book, GraphicShowActivity.class);
         WebView web = show.findViewById(R.id.webView);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("会前要广泛征求意见"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("会前要广泛征求意见"));
     }
 
     @Test
@@ -91,6 +91,7 @@ public class BranchStudyTest extends ServerTestBase {
         BranchLifeActivity life = Robolectric.buildActivity(BranchLifeActivity.class).setup().get();
         Waits.until(() -> life.adapter.getCount() == 1);
         documentRow(life);
+        server.find("documents", "id", "d2").remove("realName");
         BranchStudyBookActivity book = Robolectric.buildActivity(BranchStudyBookActivity.class).setup().get();
         ((android.support.v4.view.ViewPager) book.findViewById(R.id.viewpager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,6 +125,13 @@ public class BranchStudyTest extends ServerTestBase {
         Intent open = shadowOf(book).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(file.getPath(), open.getData().getPath());
+
+        // A document without a real name, shown in that recycled row, offers the download and starts it.
+        View second = txt.adapter.getView(1, row, txt.listView.getRefreshableView());
+        assertEquals(book.getString(R.string.down), ((Button) second.findViewById(R.id.btn_down)).getText().toString());
+        second.findViewById(R.id.btn_down).performClick();
+        long secondId = com.alnevia.dtech.util.Preferences.getDefault(book).getLong("d2");
+        assertEquals("http://files.example.invalid/notes.doc", shadowOf(shadowOf(manager).getRequest(secondId)).getUri().toString());
     }
 
     private static void documentRow(BranchLifeActivity life) {

@@ -13,12 +13,16 @@ import com.alnevia.dtech.ServerTestBase;
 import com.alnevia.dtech.Waits;
 import com.alnevia.dtech.yanbian.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +30,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartyCostTest extends ServerTestBase {
+
+    private final Locale locale = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(locale);
+    }
 
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
@@ -57,6 +68,8 @@ public class PartyCostTest extends ServerTestBase {
 
     @Test
     public void theFeeIsCalculatedByTheMembersTiers() {
+        // Also where the locale writes a decimal comma.
+        Locale.setDefault(Locale.GERMANY);
         PartyUserTypeActivity byType = Robolectric.buildActivity(PartyUserTypeActivity.class).setup().get();
         tap(byType, R.id.user_type);
         pickMenu(2);
@@ -67,6 +80,9 @@ public class PartyCostTest extends ServerTestBase {
         pickMenu(1);
         tap(byType, R.id.js);
         assertEquals("60.0元", fee(byType));
+        ((EditText) byType.findViewById(R.id.user_pay_number)).setText(".");
+        tap(byType, R.id.js);
+        assertEquals(byType.getString(R.string.toast_amount_invalid), ShadowToast.getTextOfLatestToast());
 
         tap(byType, R.id.user_type);
         pickMenu(0);
@@ -78,6 +94,9 @@ public class PartyCostTest extends ServerTestBase {
         ((EditText) bySalary.findViewById(R.id.yanglbx)).setText("500");
         tap(bySalary, R.id.js);
         assertEquals("40.0元", fee(bySalary));
+        ((EditText) bySalary.findViewById(R.id.yanglbx)).setText("-");
+        tap(bySalary, R.id.js);
+        assertEquals(byType.getString(R.string.toast_amount_invalid), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

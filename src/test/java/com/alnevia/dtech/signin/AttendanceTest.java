@@ -78,12 +78,22 @@ public class AttendanceTest extends ServerTestBase {
         day.addProperty("signIn", "2026-12-01 08:20:05");
         day.addProperty("signOut", "2026-12-01 23:50:17");
         server.table("workSigns").add(day);
+        com.google.gson.JsonObject absent = new com.google.gson.JsonObject();
+        absent.addProperty("userId", "u1");
+        absent.addProperty("signIn", "");
+        absent.addProperty("signOut", "");
+        server.table("workSigns").add(absent);
         logIn("zhangsan", "123456");
         PersonalAttendanceActivity activity = open();
-        Waits.until(() -> activity.adapter.getCount() == 2);
+        Waits.until(() -> activity.adapter.getCount() == 3);
         View row = activity.adapter.getView(1, null, null);
         assertEquals("08:20:05", ((TextView) row.findViewById(R.id.sign_in_time)).getText().toString());
         assertEquals("23:50:17", ((TextView) row.findViewById(R.id.sign_out_time)).getText().toString());
+        // A day without signs, shown in that recycled row, shows no times and no date.
+        activity.adapter.getView(2, row, null);
+        assertEquals("", ((TextView) row.findViewById(R.id.sign_in_time)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.sign_out_time)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.sign_limit)).getText().toString());
     }
 
     @Test
