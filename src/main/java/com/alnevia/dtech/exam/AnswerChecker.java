@@ -2,7 +2,7 @@ package com.alnevia.dtech.exam;
 
 /**
  * If interceptAnswer returns true, the tap is swallowed. If isShowingStats returns true, vote
- * counts are hidden in single-choice rows.
+ * counts are shown in single-choice rows.
  */
 public interface AnswerChecker {
     public boolean interceptAnswer(AnswerBean answer);

@@ -97,12 +97,13 @@ public class MultiChooseLayout extends QuestionLayout implements View.OnClickLis
                 builder.append(item.getAnswerFlag()).append(",");
             }
         }
-        // Only a non-empty selection is saved. Unchecking every choice leaves the stored answer as
-        // it was.
+        // Unchecking every choice stores an empty answer, as for a question not answered.
         if (builder.length()>0){
             // Drops the trailing comma, so "A,C," becomes "A,C".
             String answer = builder.subSequence(0,builder.length()-1).toString();
             ExamAnswerStore.saveAnswer(getContext(),examId,question.getId(),answer);
+        } else {
+            ExamAnswerStore.saveAnswer(getContext(),examId,question.getId(),"");
         }
         updateSelectedState(getQuestionBean().getCandidates());
         candidateLayout.invalidate();

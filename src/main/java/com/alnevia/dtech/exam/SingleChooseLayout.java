@@ -71,9 +71,9 @@ public class SingleChooseLayout extends QuestionLayout implements View.OnClickLi
         TextView answer_content = (TextView) view.findViewById(R.id.answer_content);
         TextView v_num = (TextView) view.findViewById(R.id.v_num);
         ImageView right_arrow = (ImageView) view.findViewById(R.id.right_arrow);
-        // Vote counts and the arrow appear only when a checker is set and it reports false from
-        // isShowingStats.
-        if (checker != null && !checker.isShowingStats()) {
+        // Vote counts and the arrow appear only when a checker is set and it reports that it is
+        // showing statistics.
+        if (checker != null && checker.isShowingStats()) {
             v_num.setVisibility(VISIBLE);
             // For example, a vote number of 12 is shown as "12人".
             v_num.setText(bean.getvNum() + "人");

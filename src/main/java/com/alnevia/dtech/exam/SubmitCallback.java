@@ -24,12 +24,14 @@ class SubmitCallback extends HttpCallback2<HttpBaseBean> {
     if (responseObject == null) {
       ToastUtils.show(activity.context, R.string.server_exception);
     } else {
-      // Only result 1 opens the exam list, clears the cache and closes the exam. Any other result shows nothing.
+      // Only result 1 opens the exam list, clears the cache and closes the exam. Any other result shows the server's message.
       if (responseObject.getResult()==1){
         AppUtils.startActivity(activity,ExamListActivity.class);
         activity.finish();
         //清除考试答案缓存
         Preferences.open(activity, ExamAnswerStore.examKey(activity.exam.getAid())).clearAll();
+      } else {
+        ToastUtils.show(activity.context, responseObject.getMessage());
       }
     }
   }

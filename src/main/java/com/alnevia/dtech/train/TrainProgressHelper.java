@@ -9,6 +9,8 @@ import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 
+import java.util.Locale;
+
 /**
  * Keeps per-training playback state in the default Preferences and uploads watched time.
  */
@@ -50,11 +52,11 @@ public final class TrainProgressHelper {
 
     //更新课时
     public static void updateDuration(String id, double duration) {
-        // The duration is rounded to two decimals, so 2.456 becomes "2.46". %.2f follows the
-        // default locale for the decimal separator.
+        // The duration is rounded to two decimals, so 2.456 becomes "2.46", with a decimal point
+        // in every locale.
         RequestBody body = new FormEncodingBuilder()
                 .add("id", id)
-                .add("duration", String.format("%.2f", duration))
+                .add("duration", String.format(Locale.US, "%.2f", duration))
                 .build();
         String url = "http://203.0.113.10:8080/djgl/phone/updateDuration.do";
         // The outcome is handled only by DurationCallback.

@@ -33,6 +33,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnBufferi
     TextView loadRateView;
     private String videoUrl;
     private Long position;
+    private boolean pausedForBuffering;
     Handler handler = new VideoPlayHandler(this);
 
     @Override
@@ -90,6 +91,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnBufferi
                 // earlier stall do not show.
                 if (mVideoView.isPlaying()) {
                     mVideoView.pause();
+                    pausedForBuffering = true;
                     mProbar.setVisibility(View.VISIBLE);
                     mDownloadRate.setText("");
                     loadRateView.setText("");
@@ -99,8 +101,11 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnBufferi
                 }
                 break;
             case MediaPlayer.MEDIA_INFO_BUFFERING_END:
-                // Resumes whatever the state was when buffering started.
-                mVideoView.start();
+                // Resumes only what the buffering paused; a pause by the user stays.
+                if (pausedForBuffering) {
+                    pausedForBuffering = false;
+                    mVideoView.start();
+                }
                 mProbar.setVisibility(View.GONE);
                 mDownloadRate.setVisibility(View.GONE);
                 loadRateView.setVisibility(View.GONE);

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,12 @@ public class ExamTest extends ServerTestBase {
         tap(activity.findViewById(R.id.next));
         choose(activity, "A");
         choose(activity, "B");
+        // Unticking every choice clears the stored answer; then both are ticked again.
+        choose(activity, "A");
+        choose(activity, "B");
+        assertEquals("", ExamAnswerStore.getAnswer(activity, "e1", "q2"));
+        choose(activity, "A");
+        choose(activity, "B");
         tap(activity.findViewById(R.id.next));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.submit).getVisibility());
         ((EditText) activity.findViewById(R.id.answer_content)).setText("人民");
@@ -136,6 +143,18 @@ public class ExamTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, second.current);
         assertEquals(2, activity.current);
+    }
+
+    @Test
+    public void aRejectedSubmissionShowsTheServersMessageAndTheExamStays() {
+        logIn("zhangsan", "123456");
+        ExamActivity activity = open((ExamBean) list().adapter.getItem(0), false);
+        server.add("/djgl/phone/submitTestPaper.do", call -> stubserver.StubServer.result(0, "考试已结束"));
+        tap(activity.findViewById(R.id.next));
+        tap(activity.findViewById(R.id.next));
+        tap(activity.findViewById(R.id.submit));
+        Waits.until(() -> "考试已结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import io.vov.vitamio.MediaPlayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +48,12 @@ public class VideoResourceTest extends ServerTestBase {
         assertEquals("40%", ((TextView) player.findViewById(R.id.load_rate)).getText().toString());
         player.onInfo(null, MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
         assertEquals(View.GONE, player.findViewById(R.id.probar).getVisibility());
+        assertTrue(player.mVideoView.isPlaying());
+
+        // A pause by the user outlasts a stall.
+        player.mVideoView.pause();
+        player.onInfo(null, MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+        player.onInfo(null, MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
+        assertFalse(player.mVideoView.isPlaying());
     }
 }

@@ -26,13 +26,14 @@ class LoginResultHandler implements Continuation<Integer, Object> {
 
     /**
      * Result 0 sets the compress type, marks the session logged in and opens the group tree. Any
-     * other code, including -1 for missing settings, shows a toast and clears loginState.
+     * other code, including -1 for missing settings, or none, shows a toast and clears loginState.
      */
     public Void onLoginResult(final Task<Integer> task) throws Exception {
         // Dismissed first so the dialog closes on both success and failure.
         manager.loadingDialog.dismiss();
         LogUtil.log("jdoe", "task.getResult()------------" + task.getResult());
-        if (task.getResult() == 0) {
+        // A login step that threw leaves no result, which is a failure too.
+        if (task.getResult() != null && task.getResult() == 0) {
             Log.d("DpsdkLogin success:", "" + task.getResult());
             IDpsdkCore.DPSDK_SetCompressType(LoginManager.sdkParams.nReturnValue, 0);
             manager.loginState = 1;

@@ -40,7 +40,7 @@ class PtzUpTouchListener implements android.view.View.OnTouchListener {
             } else {
                 Log.e("rroe", "DPSDK_PtzCameraOperation failed!");
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
             Ptz_Direct_Info_t ptzCameraOptParam = new Ptz_Direct_Info_t();
             System.arraycopy(owner.cameraId, 0, ptzCameraOptParam.szCameraId, 0, owner.cameraId.length);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alnevia.dtech.ServerTestBase;
 import com.alnevia.dtech.Waits;
 import com.alnevia.dtech.dh.Player.Player;
+import com.alnevia.dtech.dh.login.LoginManager;
 import com.alnevia.dtech.dh.groupTree.GroupTreeActivity;
 import com.alnevia.dtech.dh.widget.control.RemoteControlBar;
 import com.alnevia.dtech.util.SyncManager;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -64,6 +66,17 @@ public class VideoMonitoringTest extends ServerTestBase {
         long now = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void aPlatformLoginWhoseSettingsLackTheAccountIsReportedAsFailed() {
+        server.data.getAsJsonObject("dpInfo").remove("userName");
+        ZBSKmainActivity menu = Robolectric.buildActivity(ZBSKmainActivity.class).setup().get();
+        SyncManager.syncDpInfo(menu);
+        Waits.until(() -> !com.alnevia.dtech.util.Preferences.getDefault(menu).getString("dpInfo").contains("userName"));
+        menu.findViewById(R.id.ly_zbsk_czbsp).performClick();
+        Waits.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("login failed"));
+        assertEquals(0, LoginManager.loginState);
     }
 
     @Test
