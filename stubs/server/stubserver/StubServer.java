@@ -214,7 +214,7 @@ public class StubServer {
             answer = "not found".getBytes(StandardCharsets.UTF_8);
         } else {
             Call call = new Call(exchange, params);
-            if (type != null && type.startsWith("multipart/")) {
+            if (type != null && type.startsWith("multipart/form-data")) {
                 multipart(body, type.substring(type.indexOf("boundary=") + 9), call);
             }
             JsonElement json;

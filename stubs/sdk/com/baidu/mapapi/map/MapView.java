@@ -15,11 +15,6 @@ public class MapView extends FrameLayout {
         super(context, attrs);
     }
 
-    public MapView(Context context, BaiduMapOptions options) {
-        super(context);
-        map.status = options.status;
-    }
-
     public BaiduMap getMap() {
         return map;
     }

@@ -110,7 +110,7 @@ public class BranchInfoActivity extends BaseActivity3 {
 
 	@OnClick(R.id.tel)
 	public void doTel() {
-		String tel = branchInfo.getOrgTel();
+		String tel = branchInfo == null ? null : branchInfo.getOrgTel();
 		if (!TextUtils.isEmpty(tel))
 			AppUtils.callPhone(this, tel);
 	}
@@ -118,7 +118,7 @@ public class BranchInfoActivity extends BaseActivity3 {
 	@OnClick(R.id.branch_address)
 	public void gotoMap() {
 		Bundle bundle = new Bundle();
-		if (branchInfo.getLng() <= 0.0 || branchInfo.getLat() <= 0.0) {
+		if (branchInfo == null || branchInfo.getLng() <= 0.0 || branchInfo.getLat() <= 0.0) {
 			ToastUtils.show(this, R.string.toast_error_lat_lng);
 		} else {
 			bundle.putDouble("lng", branchInfo.getLng());

@@ -16,9 +16,9 @@ class BranchInfoCallback implements HttpCallback<BranchInfoBean> {
         // The dialog is dismissed on every outcome, before ok or the result is checked.
         activity.waitDialog.dismiss();
         if (ok) {
-            // A successful reply with a null body leaves the screen unchanged and shows no
-            // message.
-            if (result != null) {
+            // A successful reply with a null body, or one that comes after the screen is gone,
+            // leaves the screen unchanged and shows no message.
+            if (result != null && !activity.isDestroyed()) {
                 activity.branchInfo = result;
                 activity.showBranchInfo(result);
             }

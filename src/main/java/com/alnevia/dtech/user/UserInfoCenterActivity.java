@@ -215,7 +215,7 @@ public class UserInfoCenterActivity extends BaseActivity {
             BitmapUtils.saveBitmap(bitmap, path);
             RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), new File(path));
             String fileName = AppUtils.getFileName(path);
-            RequestBody requestBody = new MultipartBuilder()
+            RequestBody requestBody = new MultipartBuilder().type(MultipartBuilder.FORM)
                     .addFormDataPart("userPic", fileName, fileBody)
                     .build();
             Request request = new Request.Builder()

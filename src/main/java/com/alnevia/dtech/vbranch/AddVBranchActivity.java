@@ -205,7 +205,7 @@ public class AddVBranchActivity extends BaseActivity implements UserGridListener
             loadingDialog.dismiss();
             ToastUtils.show(this, R.string.toast_vbranch_category_is_empty);
         } else {
-            MultipartBuilder builder = new MultipartBuilder();
+            MultipartBuilder builder = new MultipartBuilder().type(MultipartBuilder.FORM);
             if (!TextUtils.isEmpty(iconPath)) {
                 RequestBody imageBody = RequestBody.create(MediaType.parse("image/jpeg"), new File(iconPath));
                 builder.addFormDataPart("pic", AppUtils.getFileName(iconPath), imageBody);

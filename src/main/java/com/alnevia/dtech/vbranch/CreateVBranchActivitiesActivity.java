@@ -77,12 +77,13 @@ public class CreateVBranchActivitiesActivity extends BaseActivity implements Pic
             List<String> paths = data.getStringArrayListExtra("select_result");
             for (String path : paths) {
                 Bitmap bitmap = BitmapUtils.decodeBitmap(path, 600, 600);
-                String targetPath = AppUtils.getPicturePath(AppUtils.getFileName(path));
+                String targetPath = AppUtils.getPicturePath(path.replace('/', '_'));
                 if (!new File(targetPath).exists()) {
                     try {
                         BitmapUtils.saveBitmap(bitmap, targetPath);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        continue;
                     }
                 }
                 selectedImages.add(targetPath);

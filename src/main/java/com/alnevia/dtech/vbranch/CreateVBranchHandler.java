@@ -20,6 +20,11 @@ class CreateVBranchHandler extends HttpCallback2<HttpBaseBean> {
 
     @Override
     public void onSuccess(Response response, HttpBaseBean result) {
+        // An answer that rejects the request is a failure.
+        if (result == null || result.getResult() != 1) {
+            onFailure(response.request());
+            return;
+        }
         activity.loadingDialog.dismiss();
         ToastUtils.show(activity, R.string.toast_create_vbranch_success);
         activity.finish();

@@ -22,6 +22,11 @@ class DissolveVBranchHandler extends HttpCallback2<HttpBaseBean> {
 
     @Override
     public void onSuccess(Response response, HttpBaseBean result) {
+        // An answer that rejects the request is a failure.
+        if (result == null || result.getResult() != 1) {
+            onFailure(response.request());
+            return;
+        }
         activity.finish();
         Intent intent = new Intent(activity, VBranchListActivity.class);
         activity.startActivity(intent);

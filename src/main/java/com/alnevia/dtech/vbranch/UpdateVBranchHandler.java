@@ -20,6 +20,11 @@ class UpdateVBranchHandler extends HttpCallback2<HttpBaseBean> {
 
     @Override
     public void onSuccess(Response response, HttpBaseBean result) {
+        // An answer that rejects the request is a failure.
+        if (result == null || result.getResult() != 1) {
+            onFailure(response.request());
+            return;
+        }
         activity.onSaved();
         activity.finish();
         ToastUtils.show(activity, R.string.toast_update_vbranch_success);

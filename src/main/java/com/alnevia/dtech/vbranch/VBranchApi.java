@@ -16,7 +16,7 @@ public class VBranchApi {
 
     public static void addActivity(String content, String groupId, List<String> photos,
                                    HttpCallback callback) {
-        MultipartBuilder builder = new MultipartBuilder();
+        MultipartBuilder builder = new MultipartBuilder().type(MultipartBuilder.FORM);
         builder.addFormDataPart("group_id", groupId);
         builder.addFormDataPart("activities_content", content);
         if (photos != null && photos.size() > 0) {
@@ -35,7 +35,7 @@ public class VBranchApi {
 
     public static void addMember(String memberId, String branchId, String kindId,
                                  HttpCallback callback) {
-        MultipartBuilder builder = new MultipartBuilder();
+        MultipartBuilder builder = new MultipartBuilder().type(MultipartBuilder.FORM);
         builder.addFormDataPart("group_id", branchId);
         builder.addFormDataPart("kind_id", kindId);
         builder.addFormDataPart("user_id", memberId);
@@ -47,7 +47,7 @@ public class VBranchApi {
     }
 
     public static void removeMember(String userId, String groupId, HttpCallback callback) {
-        MultipartBuilder builder = new MultipartBuilder();
+        MultipartBuilder builder = new MultipartBuilder().type(MultipartBuilder.FORM);
         builder.addFormDataPart("group_id", groupId);
         builder.addFormDataPart("user_id", userId);
         Request request = new Request.Builder()
@@ -58,7 +58,7 @@ public class VBranchApi {
     }
 
     public static void joinBranch(String branch, HttpCallback callback) {
-        MultipartBuilder builder = new MultipartBuilder();
+        MultipartBuilder builder = new MultipartBuilder().type(MultipartBuilder.FORM);
         builder.addFormDataPart("group_id", branch);
         Request request = new Request.Builder()
                 .url("http://203.0.113.10:8080/djgl/phone/joinVirtualBranch.do")
@@ -69,7 +69,7 @@ public class VBranchApi {
 
     public static void judgeJoinRequest(String userId, int param, String groupId, String kindId,
                                         HttpCallback callback) {
-        MultipartBuilder builder = new MultipartBuilder();
+        MultipartBuilder builder = new MultipartBuilder().type(MultipartBuilder.FORM);
         builder.addFormDataPart("user_id", userId);
         builder.addFormDataPart("status", param + "");
         builder.addFormDataPart("group_id", groupId);

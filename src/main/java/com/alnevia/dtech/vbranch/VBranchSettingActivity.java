@@ -76,7 +76,7 @@ public class VBranchSettingActivity extends BaseActivity {
             return;
         }
         progressDialog.show();
-        MultipartBuilder builder = new MultipartBuilder();
+        MultipartBuilder builder = new MultipartBuilder().type(MultipartBuilder.FORM);
         if (!TextUtils.isEmpty(iconPath)) {
             builder.addFormDataPart("pic", AppUtils.getFileName(iconPath), RequestBody.create(MediaType.parse("image/jpeg"), new File(iconPath)));
         }
@@ -155,7 +155,7 @@ public class VBranchSettingActivity extends BaseActivity {
     void dissolveBranch() {
         progressDialog.show();
         Request request = new Request.Builder().url("http://203.0.113.10:8080/djgl/phone/dissolveVirtualBranch.do")
-                .post(new MultipartBuilder().addFormDataPart("group_id", branch.getGroup_id()).build()).build();
+                .post(new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("group_id", branch.getGroup_id()).build()).build();
         HttpClient.enqueue(request, new DissolveVBranchHandler(this, HttpBaseBean.class));
     }
 }

@@ -12,7 +12,6 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.BaiduMapOptions;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdate;
@@ -78,7 +77,7 @@ public class JDLBaiduMapActivity extends BaseActivity {
 		String address = intent.getStringExtra("address");
 		LatLng point = new LatLng(lat, lng);
 
-		mapView = new MapView(JDLBaiduMapActivity.this, new BaiduMapOptions().mapStatus(new MapStatus.Builder().target(point).build()));
+		baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).build()));
 		addMarker(lat, lng, address);
 	}
 

@@ -74,7 +74,7 @@ public class VoteReportActivity extends BaseActivity {
 
     public static boolean isValidPhone(String phone) {
         String regExp;
-        regExp = "^[1][3,4,5,8][0-9]{9}$";
+        regExp = "^1[3-9][0-9]{9}$";
         Pattern p = Pattern.compile(regExp);
         Matcher m = p.matcher(phone);
         return m.matches();

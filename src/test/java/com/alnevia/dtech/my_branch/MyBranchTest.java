@@ -123,6 +123,23 @@ public class MyBranchTest extends ServerTestBase {
     }
 
     @Test
+    public void branchInfoThatComesAfterLeavingOrNeverComesDoesNoHarm() {
+        logIn("zhangsan", "123456");
+        org.robolectric.android.controller.ActivityController<BranchInfoActivity> leaving =
+                Robolectric.buildActivity(BranchInfoActivity.class).create();
+        leaving.destroy();
+        Waits.until(() -> !leaving.get().waitDialog.isShowing());
+
+        server.add("/djgl/phone/getBranchInfo.do", call -> stubserver.StubServer.result(0, ""));
+        BranchInfoActivity info = Robolectric.buildActivity(BranchInfoActivity.class).setup().get();
+        Waits.until(() -> info.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
+        tap(info, R.id.tel);
+        assertEquals(null, shadowOf(info).getNextStartedActivity());
+        tap(info, R.id.branch_address);
+        assertEquals(info.getString(R.string.toast_error_lat_lng), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void lowerBranchesDrillDownAndBackAndOpenInfoMembersOrLists() {
         logIn("zhangsan", "123456");
         Bundle start = new Bundle();

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -248,6 +249,18 @@ public class VBranchTest extends ServerTestBase {
         Waits.until(again::isFinishing);
         assertNull(server.find("groups", "group_id", "g1"));
         assertEquals(VBranchListActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSaveThatTheServerRefusesIsReportedAndTheSettingsStay() {
+        logIn("zhangsan", "123456");
+        VBranchHomePageActivity home = open(VBranchHomePageActivity.class, "bean", branch("g1", "u1"));
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.setting_vbranch));
+        VBranchSettingActivity setting = next(home, VBranchSettingActivity.class);
+        server.add("/djgl/phone/updateVirtualBranch.do", call -> stubserver.StubServer.result(0, ""));
+        tap(setting, R.id.home_as_up);
+        Waits.until(() -> setting.getString(R.string.toast_update_vbranch_failure).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(setting.isFinishing());
     }
 
     @Test

@@ -64,9 +64,14 @@ public class VoteTest extends ServerTestBase {
         report.mUserPhone.setText("12345");
         report.findViewById(R.id.vote_report).performClick();
         assertEquals(activity.getString(R.string.user_phone_err), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+        report.mUserPhone.setText("1,812345678");
+        report.findViewById(R.id.vote_report).performClick();
+        assertEquals(activity.getString(R.string.user_phone_err), ShadowToast.getTextOfLatestToast());
 
         shadowOf(Looper.getMainLooper()).idle();
-        report.mUserPhone.setText("13812345678");
+        report.mUserPhone.setText("17812345678");
         report.findViewById(R.id.vote_report).performClick();
         Waits.until(report::isFinishing);
         assertEquals("投票成功", ShadowToast.getTextOfLatestToast());
@@ -74,7 +79,7 @@ public class VoteTest extends ServerTestBase {
         assertEquals(2, server.find("voteItems", "id", "i2").get("votes").getAsInt());
         assertEquals(0, server.find("voteItems", "id", "i3").get("votes").getAsInt());
         JsonObject ballot = server.find("ballots", "activityId", "v1");
-        assertEquals("13812345678", ballot.get("phone").getAsString());
+        assertEquals("17812345678", ballot.get("phone").getAsString());
 
         // The same voter is refused a second ballot, and the screen stays open.
         VoteReportActivity again = Robolectric.buildActivity(VoteReportActivity.class, new Intent()

@@ -248,7 +248,7 @@ public class ChatFragment2 extends BaseTitleFragment {
 		dMessage.setChat_content(content);
 		dMessage.setChat_type(EMMessage.Type.TXT.getType());
 
-		MultipartBuilder multipartBuilder = new MultipartBuilder().addFormDataPart("chat_content", content)
+		MultipartBuilder multipartBuilder = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("chat_content", content)
 				.addFormDataPart("chat_type", "" + EMMessage.Type.TXT.getType());
 		sendMessage(multipartBuilder, dMessage);
 
@@ -267,7 +267,7 @@ public class ChatFragment2 extends BaseTitleFragment {
 
 		// local_file_address(本地的文件路径)
 		// voice_time（录音时间）
-		MultipartBuilder bodyBuilder = new MultipartBuilder().addFormDataPart(AppUtils.getFileName(filePath), AppUtils.getFileName(filePath), requestBody);
+		MultipartBuilder bodyBuilder = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart(AppUtils.getFileName(filePath), AppUtils.getFileName(filePath), requestBody);
 		bodyBuilder.addFormDataPart("local_file_address", filePath);
 		bodyBuilder.addFormDataPart("voice_time", "" + recorderTime);
 		bodyBuilder.addFormDataPart("chat_type", "" + EMMessage.Type.VOICE.getType());
@@ -284,7 +284,7 @@ public class ChatFragment2 extends BaseTitleFragment {
 		RequestBody requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, new File(uri));
 		final String clientId = UUID.randomUUID().toString();
 
-		MultipartBuilder bodyBuilder = new MultipartBuilder().addFormDataPart(AppUtils.getFileName(uri), AppUtils.getFileName(uri), requestBody);
+		MultipartBuilder bodyBuilder = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart(AppUtils.getFileName(uri), AppUtils.getFileName(uri), requestBody);
 		bodyBuilder.addFormDataPart("chat_type", "" + EMMessage.Type.IMAGE.getType());
 		bodyBuilder.addFormDataPart("local_file_address", uri);
 		DMessage dMessage = new DMessage();
@@ -295,7 +295,7 @@ public class ChatFragment2 extends BaseTitleFragment {
 
 	protected void sendLocation(double latitude, double longitude, String locationAddress) {
 
-		MultipartBuilder bodyBuilder = new MultipartBuilder();
+		MultipartBuilder bodyBuilder = new MultipartBuilder().type(MultipartBuilder.FORM);
 		bodyBuilder.addFormDataPart("chat_type", "" + EMMessage.Type.LOCATION.getType());
 		bodyBuilder.addFormDataPart("chat_lat", "" + latitude);
 		bodyBuilder.addFormDataPart("chat_lng", "" + longitude);
@@ -316,7 +316,7 @@ public class ChatFragment2 extends BaseTitleFragment {
 
 		RequestBody requestBody5 = RequestBody.create(MEDIA_TYPE_MARKDOWN5, new File(thumbPath));
 
-		MultipartBuilder bodyBuilder = new MultipartBuilder().addFormDataPart("file", AppUtils.getFileName(videoPath), requestBody2)
+		MultipartBuilder bodyBuilder = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("file", AppUtils.getFileName(videoPath), requestBody2)
 				.addFormDataPart("thumb", AppUtils.getFileName(thumbPath), requestBody5);
 		bodyBuilder.addFormDataPart("chat_type", "" + EMMessage.Type.VIDEO.getType());
 		bodyBuilder.addFormDataPart("voice_time", "" + videoLength);
@@ -346,7 +346,7 @@ public class ChatFragment2 extends BaseTitleFragment {
 		MediaType MEDIA_TYPE_MARKDOWN5 = MediaType.parse(mime);
 		RequestBody requestBody5 = RequestBody.create(MEDIA_TYPE_MARKDOWN5, new File(filePath));
 
-		MultipartBuilder bodyBuilder = new MultipartBuilder().addFormDataPart("file", AppUtils.getFileName(filePath), requestBody5);
+		MultipartBuilder bodyBuilder = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("file", AppUtils.getFileName(filePath), requestBody5);
 		bodyBuilder.addFormDataPart("chat_type", "" + EMMessage.Type.FILE.getType());
 		bodyBuilder.addFormDataPart("local_file_address", filePath);
 

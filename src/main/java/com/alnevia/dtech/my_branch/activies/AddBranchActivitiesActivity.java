@@ -92,16 +92,16 @@ public class AddBranchActivitiesActivity extends BaseActivity implements Picture
                 // 裁剪图片
                 Bitmap bitmap = BitmapUtils.decodeBitmap(inputImage, 600, 600);
                 // 已存在的裁剪图片直接复用
-                String outImage = AppUtils.getPicturePath(AppUtils.getFileName(inputImage));
-                // The output path comes from the input's file name only. An existing file at that
-                // path is reused without saving again.
+                String outImage = AppUtils.getPicturePath(inputImage.replace('/', '_'));
+                // The output path comes from the input's whole path, so pictures of one name in two
+                // folders stay apart. An existing file at that path is reused without saving again.
                 if (!new File(outImage).exists()) {
                     try {
                         BitmapUtils.saveBitmap(bitmap, outImage);
                     } catch (IOException e) {
-                        // A failed save is only logged. The path is still added to resultImages
-                        // below.
+                        // A picture that could not be saved is left out.
                         e.printStackTrace();
+                        continue;
                     }
                 }
                 resultImages.add(outImage);

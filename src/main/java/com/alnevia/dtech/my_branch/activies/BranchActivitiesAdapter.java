@@ -56,8 +56,8 @@ public class BranchActivitiesAdapter extends BaseBranchActivityListAdapter {
 
 
         Drawable drawable;
-        // The icon is marked liked if has_praise is 1 or praise_number is at least 1.
-        if (bean.getHas_praise() == 1 || bean.getPraise_number() >= 1) {
+        // The icon is marked liked if the current user has praised (has_praise 1).
+        if (bean.getHas_praise() == 1) {
             drawable = this.context.getResources().getDrawable(R.drawable.icon_like_yes);
         } else {
             drawable = this.context.getResources().getDrawable(R.drawable.icon_like_normal);

@@ -56,7 +56,7 @@ public class BranchActivityApi {
      * 添加先锋活动
      */
     public static void addPioneerActivity(String content, List<String> imagePaths, HttpCallback cb){
-        MultipartBuilder mbuilder = new MultipartBuilder();
+        MultipartBuilder mbuilder = new MultipartBuilder().type(MultipartBuilder.FORM);
         mbuilder.addFormDataPart("activities_content", content);
         if ((imagePaths != null) && (imagePaths.size() > 0)) {
             for (String path : imagePaths) {
@@ -73,7 +73,7 @@ public class BranchActivityApi {
      * 添加活动消息
      */
     public static void addBranchActivity(String name, String content, List<String> imagePaths, HttpCallback cb){
-        MultipartBuilder mbuilder = new MultipartBuilder();
+        MultipartBuilder mbuilder = new MultipartBuilder().type(MultipartBuilder.FORM);
         mbuilder.addFormDataPart("activities_name", name);
         mbuilder.addFormDataPart("activities_content", content);
         if ((imagePaths != null) && (imagePaths.size() > 0)) {
@@ -91,7 +91,7 @@ public class BranchActivityApi {
      * 添加评论
      */
     public static void addComment(String textUrl, String activitiesId, String content, HttpCallback cb) {
-        MultipartBuilder builder = new MultipartBuilder();
+        MultipartBuilder builder = new MultipartBuilder().type(MultipartBuilder.FORM);
         builder.addFormDataPart("activities_id", activitiesId);
         builder.addFormDataPart("content", content);
         HttpClient.enqueue(new Request.Builder().url(textUrl)
@@ -99,7 +99,7 @@ public class BranchActivityApi {
     }
 
     public static void deleteById(String textUrl, String messageId, HttpCallback cb) {
-        MultipartBuilder builder = new MultipartBuilder();
+        MultipartBuilder builder = new MultipartBuilder().type(MultipartBuilder.FORM);
         builder.addFormDataPart("id", messageId);
 
         HttpClient.enqueue(new Request.Builder().url(textUrl)
@@ -110,7 +110,7 @@ public class BranchActivityApi {
      * 删除最近消息，按群组或按接收用户
      */
     public static void deleteLastMessage(boolean grouped, String id, HttpCallback cb) {
-        MultipartBuilder builder = new MultipartBuilder();
+        MultipartBuilder builder = new MultipartBuilder().type(MultipartBuilder.FORM);
         if (grouped) {
             builder.addFormDataPart("group_id", id);
         } else {

@@ -18,7 +18,7 @@ class ImageCompressFunc implements Func1 {
     }
 
     public String compressImage(String path) {
-        String picturePath = AppUtils.getPicturePath(AppUtils.getFileName(path));
+        String picturePath = AppUtils.getPicturePath(path.replace('/', '_'));
         AppUtils.saveBitmapIfAbsent(path, picturePath);
 
         return picturePath;

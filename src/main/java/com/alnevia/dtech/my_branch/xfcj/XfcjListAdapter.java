@@ -67,9 +67,9 @@ public class XfcjListAdapter extends BaseBranchActivityListAdapter {
         }
 
         Drawable like;
-        // The filled icon shows if the current user has praised (has_praise 1) or the praise
-        // number is at least 1.
-        if (bean.getHas_praise() == 1 || bean.getPraise_number() >= 1) {
+        // The filled icon shows if the current user has praised (has_praise 1), as a tap then
+        // removes the praise.
+        if (bean.getHas_praise() == 1) {
             like = context.getResources().getDrawable(R.drawable.icon_like_yes);
         } else {
             like = context.getResources().getDrawable(R.drawable.icon_like_normal);

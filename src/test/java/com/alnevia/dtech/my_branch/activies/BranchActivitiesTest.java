@@ -74,7 +74,7 @@ public class BranchActivitiesTest extends ServerTestBase {
         File file = new File(Environment.getExternalStorageDirectory(), name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(20 + name.length(), 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
     }
@@ -162,6 +162,24 @@ public class BranchActivitiesTest extends ServerTestBase {
     }
 
     @Test
+    public void twoPicturesOfOneNameFromTwoFoldersAreBothSent() throws IOException {
+        logIn("zhangsan", "123456");
+        AddBranchActivitiesActivity add = Robolectric.buildActivity(AddBranchActivitiesActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.activity_title)).setText("主题党日");
+        ((EditText) add.findViewById(R.id.activity_content)).setText("两张照片。");
+        pick(add, picture("one.png"), picture("b/one.png"));
+        tap(add, R.id.create_activity);
+        Waits.until(add::isFinishing);
+        com.google.gson.JsonArray sent = last(server.table("activities")).getAsJsonArray("attachment");
+        assertEquals(2, sent.size());
+        byte[][] files = new byte[2][];
+        for (int i = 0; i < 2; i++) {
+            files[i] = server.files.get(sent.get(i).getAsJsonObject().get("attach_url").getAsString().substring(server.url().length()));
+        }
+        assertTrue(!java.util.Arrays.equals(files[0], files[1]));
+    }
+
+    @Test
     public void theDetailShowsCommentsAndARepliedCommentReachesTheFeed() {
         logIn("zhangsan", "123456");
         BranchActivitiesListActivity list = feed(BranchActivitiesListActivity.class, "o1");
@@ -209,6 +227,15 @@ public class BranchActivitiesTest extends ServerTestBase {
         assertEquals("pioneer", created.get("kind").getAsString());
         assertEquals(1, created.getAsJsonArray("attachment").size());
         Waits.until(() -> list.adapter.getCount() == 2);
+
+        // Another member sees the count of the post that lisi liked, but not the liked icon.
+        logIn("zhangsan", "123456");
+        BranchXfcjListActivity others = feed(BranchXfcjListActivity.class, "o1");
+        Waits.until(() -> others.adapter.getCount() == 2);
+        View liked = "1".equals(text(row(others, 0), R.id.like)) ? row(others, 0) : row(others, 1);
+        assertEquals("1", text(liked, R.id.like));
+        assertEquals(R.drawable.icon_like_normal,
+                shadowOf(((TextView) liked.findViewById(R.id.like)).getCompoundDrawables()[0]).getCreatedFromResId());
     }
 
     @Test
