@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.google.gson.JsonObject;
 import com.squareup.okhttp.Request;
@@ -29,7 +29,7 @@ public class VersionUpdateManager {
      * activityClassName names the screen that asked.
      */
     public void checkUpdate(String url, final String activityClassName) {
-        HttpClient.enqueue(new Request.Builder().url(url).get().build(), new HttpCallback2<JsonObject>(JsonObject.class) {
+        HttpClient.enqueue(new Request.Builder().url(url).get().build(), new TypedHttpCallback<JsonObject>(JsonObject.class) {
             @Override
             public void onSuccess(Response response, JsonObject result) {
                 if (result == null || result.get("result").getAsInt() != 1) {

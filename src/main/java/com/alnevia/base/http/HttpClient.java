@@ -56,8 +56,8 @@ public class HttpClient {
 
     /** Runs the request in the background; the callback is told when it ends. */
     public static Call enqueue(Request request, Callback callback) {
-        if (callback instanceof HttpCallback2) {
-            ((HttpCallback2) callback).onStart(request);
+        if (callback instanceof TypedHttpCallback) {
+            ((TypedHttpCallback) callback).onStart(request);
         }
         Call call = client.newCall(request);
         call.enqueue(callback);

@@ -2,7 +2,7 @@ package com.alnevia.dtech.data;
 
 import com.alnevia.base.HttpBaseBean;
 import com.alnevia.base.http.HttpCallback;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.dtech.my_branch.BranchInfoBean;
 import com.squareup.okhttp.HttpUrl;
@@ -23,7 +23,7 @@ public class BranchDataManager {
     public static void requestBranchInfo(String orgId, final HttpCallback<BranchInfoBean> callback) {
         HttpUrl url = HttpUrl.parse("http://203.0.113.10:8080/djgl/phone/getBranchInfo.do").newBuilder()
                 .addQueryParameter("orgid", orgId).build();
-        HttpClient.enqueue(new Request.Builder().url(url).get().build(), new HttpCallback2<HttpBranchInfo>(HttpBranchInfo.class) {
+        HttpClient.enqueue(new Request.Builder().url(url).get().build(), new TypedHttpCallback<HttpBranchInfo>(HttpBranchInfo.class) {
             @Override
             public void onSuccess(Response response, HttpBranchInfo result) {
                 boolean ok = result != null && result.getResult() == 1 && result.data != null;

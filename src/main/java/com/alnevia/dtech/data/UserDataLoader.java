@@ -2,7 +2,7 @@ package com.alnevia.dtech.data;
 
 import com.alnevia.base.HttpBaseBean;
 import com.alnevia.base.http.HttpCallback;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.dtech.user.UserVo;
 import com.squareup.okhttp.HttpUrl;
@@ -23,7 +23,7 @@ public class UserDataLoader {
     public static void loadUserInfo(String userId, final HttpCallback<UserVo> callback) {
         HttpUrl url = HttpUrl.parse("http://203.0.113.10:8080/djgl/phone/getUserInfo.do").newBuilder()
                 .addQueryParameter("userId", userId).build();
-        HttpClient.enqueue(new Request.Builder().url(url).get().build(), new HttpCallback2<HttpUserInfo>(HttpUserInfo.class) {
+        HttpClient.enqueue(new Request.Builder().url(url).get().build(), new TypedHttpCallback<HttpUserInfo>(HttpUserInfo.class) {
             @Override
             public void onSuccess(Response response, HttpUserInfo result) {
                 boolean ok = result != null && result.getResult() == 1 && result.data != null;

@@ -2,7 +2,7 @@ package com.alnevia.dtech.exam;
 
 import android.view.View;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.Request;
@@ -11,7 +11,7 @@ import com.squareup.okhttp.Response;
 import java.lang.reflect.Type;
 import java.util.Timer;
 
-class QuestionCallback extends HttpCallback2<QuestionBean.HttpQuestionBean> {
+class QuestionCallback extends TypedHttpCallback<QuestionBean.HttpQuestionBean> {
   final ExamActivity activity;
 
   QuestionCallback(ExamActivity target, Type type) {

@@ -1,7 +1,7 @@
 package com.alnevia.dtech.exam;
 
 import com.alnevia.base.HttpBaseBean;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.util.Preferences;
@@ -11,7 +11,7 @@ import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-class SubmitCallback extends HttpCallback2<HttpBaseBean> {
+class SubmitCallback extends TypedHttpCallback<HttpBaseBean> {
   final ExamActivity activity;
 
   SubmitCallback(ExamActivity target, Type type) {

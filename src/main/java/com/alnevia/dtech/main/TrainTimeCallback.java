@@ -3,7 +3,7 @@ package com.alnevia.dtech.main;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.dtech.util.Preferences;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.Request;
@@ -11,7 +11,7 @@ import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-final class TrainTimeCallback extends HttpCallback2<HttpTrainTimeCountBean> {
+final class TrainTimeCallback extends TypedHttpCallback<HttpTrainTimeCountBean> {
 
   final Context context;
 

@@ -1,6 +1,6 @@
 package com.alnevia.dtech.mzpy;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.Request;
@@ -8,7 +8,7 @@ import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-class DetailsCallback extends HttpCallback2<MZPYDetailsBean.HttpMZPYDetailsBean> {
+class DetailsCallback extends TypedHttpCallback<MZPYDetailsBean.HttpMZPYDetailsBean> {
   final MZPYDetailsActivity activity;
 
   DetailsCallback(MZPYDetailsActivity activity, Type type) {

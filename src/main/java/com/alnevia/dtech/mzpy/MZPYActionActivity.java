@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.alnevia.base.HttpBaseBean;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.ui.BaseActivity;
 import com.alnevia.common.util.ToastUtils;
@@ -56,7 +56,7 @@ public class MZPYActionActivity extends BaseActivity {
      */
     private RadioGroup.OnCheckedChangeListener checkedChangeListener = new RadioCheckListener(this);
 
-    private HttpCallback2<HttpBaseBean> requestCallback = new SubmitCallback(this, HttpBaseBean.class);
+    private TypedHttpCallback<HttpBaseBean> requestCallback = new SubmitCallback(this, HttpBaseBean.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

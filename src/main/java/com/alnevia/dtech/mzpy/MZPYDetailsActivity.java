@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.ui.BaseActivity;
 import com.alnevia.common.widget.WaitDialog;
@@ -72,7 +72,7 @@ public class MZPYDetailsActivity extends BaseActivity implements View.OnClickLis
         HttpClient.enqueue(request, requestCallback);
     }
 
-    private HttpCallback2<MZPYDetailsBean.HttpMZPYDetailsBean> requestCallback = new DetailsCallback(this, MZPYDetailsBean.HttpMZPYDetailsBean.class);
+    private TypedHttpCallback<MZPYDetailsBean.HttpMZPYDetailsBean> requestCallback = new DetailsCallback(this, MZPYDetailsBean.HttpMZPYDetailsBean.class);
 
     @Override
     public void onClick(View v) {

@@ -3,13 +3,13 @@ package com.alnevia.dtech.mzpy;
 import com.alnevia.base.HttpBaseBean;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.yanbian.R;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-class SubmitCallback extends HttpCallback2<HttpBaseBean> {
+class SubmitCallback extends TypedHttpCallback<HttpBaseBean> {
   final MZPYActionActivity activity;
 
   SubmitCallback(MZPYActionActivity activity, Type type) {

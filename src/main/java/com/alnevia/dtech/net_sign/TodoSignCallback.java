@@ -1,6 +1,6 @@
 package com.alnevia.dtech.net_sign;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.signin.HttpSignResultBean;
 import com.alnevia.dtech.yanbian.R;
@@ -9,7 +9,7 @@ import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-class TodoSignCallback extends HttpCallback2<HttpSignResultBean> {
+class TodoSignCallback extends TypedHttpCallback<HttpSignResultBean> {
 
     final TodoSignListActivity activity;
 

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.widget.BaseAdapter;
 
 import com.alnevia.base.PagedListActivity;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.adapter.ViewHolder;
 import com.alnevia.common.util.BusHelper;
@@ -34,7 +34,7 @@ public class TodoSignListActivity extends PagedListActivity<TodoSignBean> {
     WaitDialog loadingDialog3;
     private LocationController locationHelper;
     private Preferences userHelper;
-    private HttpCallback2<HttpSignResultBean> signCallback = new TodoSignCallback(this, HttpSignResultBean.class);
+    private TypedHttpCallback<HttpSignResultBean> signCallback = new TodoSignCallback(this, HttpSignResultBean.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

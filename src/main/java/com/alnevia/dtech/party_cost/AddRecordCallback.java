@@ -3,7 +3,7 @@ package com.alnevia.dtech.party_cost;
 import com.alnevia.base.HttpBaseBean;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.yanbian.R;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 /**
  * Handles the add-record response for PartyAddRecordActivity.
  */
-class AddRecordCallback extends HttpCallback2<HttpBaseBean> {
+class AddRecordCallback extends TypedHttpCallback<HttpBaseBean> {
   final PartyAddRecordActivity activity;
 
   AddRecordCallback(PartyAddRecordActivity activity, Type type) {

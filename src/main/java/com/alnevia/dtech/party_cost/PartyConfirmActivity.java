@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.alnevia.base.HttpBaseBean;
 import com.alnevia.base.PagedListActivity;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.adapter.ViewHolder;
 import com.alnevia.common.util.ToastUtils;
@@ -50,7 +50,7 @@ public class PartyConfirmActivity extends PagedListActivity<ComfirmBean> {
     private void confirmPayment(ComfirmBean item) {
         Request request = new Request.Builder().url("http://203.0.113.10:8080/djgl/phone/confirmPartyMoney.do")
                 .post(new FormEncodingBuilder().add("id", item.getId()).build()).build();
-        HttpClient.enqueue(request, new HttpCallback2<HttpBaseBean>(HttpBaseBean.class) {
+        HttpClient.enqueue(request, new TypedHttpCallback<HttpBaseBean>(HttpBaseBean.class) {
             @Override
             public void onSuccess(Response response, HttpBaseBean result) {
                 if (result != null && result.getResult() == 1) {

@@ -1,7 +1,7 @@
 package com.alnevia.dtech.setting;
 
 import com.alnevia.base.HttpBaseBean;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.user.UserVo;
 import com.alnevia.dtech.yanbian.R;
@@ -10,7 +10,7 @@ import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-class ChangePasswordCallback extends HttpCallback2<HttpBaseBean> {
+class ChangePasswordCallback extends TypedHttpCallback<HttpBaseBean> {
 
     final ChangePasswordActivity activity;
     ChangePasswordCallback(ChangePasswordActivity activity, Type s) {

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alnevia.base.HttpBaseBean;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.ui.BaseActivity;
 import com.alnevia.common.widget.ClearableEditText;
@@ -70,5 +70,5 @@ public class ChangePasswordFindBackQuestionActivity extends BaseActivity {
     }
 
 
-    private HttpCallback2<HttpBaseBean> callback = new FindBackQuestionCallback(this, HttpBaseBean.class);
+    private TypedHttpCallback<HttpBaseBean> callback = new FindBackQuestionCallback(this, HttpBaseBean.class);
 }

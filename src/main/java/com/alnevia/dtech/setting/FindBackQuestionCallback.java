@@ -1,7 +1,7 @@
 package com.alnevia.dtech.setting;
 
 import com.alnevia.base.HttpBaseBean;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.Request;
@@ -9,7 +9,7 @@ import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-class FindBackQuestionCallback extends HttpCallback2<HttpBaseBean> {
+class FindBackQuestionCallback extends TypedHttpCallback<HttpBaseBean> {
 
     final ChangePasswordFindBackQuestionActivity activity;
 

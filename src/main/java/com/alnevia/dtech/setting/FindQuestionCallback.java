@@ -3,7 +3,7 @@ package com.alnevia.dtech.setting;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.Request;
@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
  * Handles the answer to the password-question lookup: result 1 shows the question, while -1 or any
  * other code closes the screen.
  */
-class FindQuestionCallback extends HttpCallback2<ForgetPasswordActivity$FindQuestionBean>
+class FindQuestionCallback extends TypedHttpCallback<ForgetPasswordActivity$FindQuestionBean>
 {
 	final ForgetPasswordActivity activity;
 

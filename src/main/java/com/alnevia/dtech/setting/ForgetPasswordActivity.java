@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.ui.BaseActivity;
 import com.alnevia.common.util.ToastUtils;
@@ -98,9 +98,9 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
 
-    private HttpCallback2<ForgetPasswordActivity$FindQuestionBean> questionCallback = new FindQuestionCallback(this,
+    private TypedHttpCallback<ForgetPasswordActivity$FindQuestionBean> questionCallback = new FindQuestionCallback(this,
             ForgetPasswordActivity$FindQuestionBean.class);
 
-    private HttpCallback2<ForgetPasswordActivity$FindQuestionBean> answerCallback = new VerifyAnswerCallback(this,
+    private TypedHttpCallback<ForgetPasswordActivity$FindQuestionBean> answerCallback = new VerifyAnswerCallback(this,
             ForgetPasswordActivity$FindQuestionBean.class);
 }

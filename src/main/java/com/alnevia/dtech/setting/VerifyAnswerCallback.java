@@ -1,6 +1,6 @@
 package com.alnevia.dtech.setting;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.Request;
@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
  * Handles the answer check: only result 1 closes the screen, and any other code keeps it open for
  * another try.
  */
-class VerifyAnswerCallback extends HttpCallback2<ForgetPasswordActivity$FindQuestionBean>
+class VerifyAnswerCallback extends TypedHttpCallback<ForgetPasswordActivity$FindQuestionBean>
 {
 	final ForgetPasswordActivity activity;
 

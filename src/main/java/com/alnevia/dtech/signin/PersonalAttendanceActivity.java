@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.ui.BaseActivity;
 import com.alnevia.common.util.BusHelper;
@@ -73,7 +73,7 @@ public class PersonalAttendanceActivity extends BaseActivity implements OnSignCl
     Handler handler = new SignPollHandler(this);
     LocationInfo location;
     private LocationController locationController;
-    private HttpCallback2<HttpSignResultBean> signCallback = new SignResultCallback(this, HttpSignResultBean.class);
+    private TypedHttpCallback<HttpSignResultBean> signCallback = new SignResultCallback(this, HttpSignResultBean.class);
     private void loadSignHistory() {
         loadingDialog.show();
         HttpUrl.Builder urlBuilder = HttpUrl.parse("http://203.0.113.10:8080/djgl/phone/queryHistoryTrackInfoList.do").newBuilder();

@@ -1,6 +1,6 @@
 package com.alnevia.dtech.signin;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Loads sign history into the adapter. isWork 1 shows the sign button, and any other value hides
  * it.
  */
-class SignHistoryCallback extends HttpCallback2<SignHistoryBean.HttpSignHistoryBean> {
+class SignHistoryCallback extends TypedHttpCallback<SignHistoryBean.HttpSignHistoryBean> {
   final PersonalAttendanceActivity activity;
 
   SignHistoryCallback(PersonalAttendanceActivity activity, Type type) {

@@ -1,6 +1,6 @@
 package com.alnevia.dtech.signin;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.Request;
@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
  * Handles the sign submission reply. The wait dialog opened by startSignPolling is dismissed on
  * both paths.
  */
-class SignResultCallback extends HttpCallback2<HttpSignResultBean> {
+class SignResultCallback extends TypedHttpCallback<HttpSignResultBean> {
   final PersonalAttendanceActivity activity;
 
   SignResultCallback(PersonalAttendanceActivity activity, Type type) {

@@ -1,7 +1,7 @@
 package com.alnevia.dtech.train;
 
 import com.alnevia.base.HttpBaseBean;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.orhanobut.logger.Logger;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
  * Handler for updateDuration. Success and failure are only logged; nothing is retried or shown to
  * the user.
  */
-final class DurationCallback extends HttpCallback2<HttpBaseBean> {
+final class DurationCallback extends TypedHttpCallback<HttpBaseBean> {
     DurationCallback(Type type) {
         super(type);
     }

@@ -1,6 +1,6 @@
 package com.alnevia.dtech.user;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.util.Preferences;
@@ -10,7 +10,7 @@ import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-class LoginCallback extends HttpCallback2<HttpUserVo> {
+class LoginCallback extends TypedHttpCallback<HttpUserVo> {
 	final LoginPresenter presenter;
 
 	LoginCallback(LoginPresenter presenter, Type type) {

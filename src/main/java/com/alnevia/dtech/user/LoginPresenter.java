@@ -2,7 +2,7 @@ package com.alnevia.dtech.user;
 
 import android.content.Context;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.util.AppUtils;
@@ -14,7 +14,7 @@ import com.squareup.okhttp.RequestBody;
 
 public class LoginPresenter {
 	// 普通登录成功或失败都是这个接口
-	private HttpCallback2<HttpUserVo> loginCallback = new LoginCallback(this, HttpUserVo.class);
+	private TypedHttpCallback<HttpUserVo> loginCallback = new LoginCallback(this, HttpUserVo.class);
 	private String password;
 	Context context;
 	LoginView callback;

@@ -1,6 +1,6 @@
 package com.alnevia.dtech.user;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.common.widget.WaitDialog;
 import com.alnevia.dtech.yanbian.R;
@@ -9,7 +9,7 @@ import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-class PictureUploadCallback extends HttpCallback2<com.google.gson.JsonObject> {
+class PictureUploadCallback extends TypedHttpCallback<com.google.gson.JsonObject> {
 	final UserInfoCenterActivity activity;
 	final WaitDialog loadingDialog;
 

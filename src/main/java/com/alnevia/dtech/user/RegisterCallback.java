@@ -1,7 +1,7 @@
 package com.alnevia.dtech.user;
 
 import com.alnevia.base.HttpBaseBean;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.Request;
@@ -9,7 +9,7 @@ import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-class RegisterCallback extends HttpCallback2<HttpBaseBean> {
+class RegisterCallback extends TypedHttpCallback<HttpBaseBean> {
 	final UserRegisterActivity activity;
 
 	RegisterCallback(UserRegisterActivity activity, Type type) {

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alnevia.base.HttpBaseBean;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.ui.BaseActivity;
 import com.alnevia.common.widget.ClearableEditText;
@@ -79,7 +79,7 @@ public class UserRegisterActivity extends BaseActivity {
         HttpClient.enqueue(request, registerCallback);
     }
 
-    private HttpCallback2<HttpBaseBean> registerCallback = new RegisterCallback(this, HttpBaseBean.class);
+    private TypedHttpCallback<HttpBaseBean> registerCallback = new RegisterCallback(this, HttpBaseBean.class);
 
     // 验证手机号码
     public static boolean isValidPhone(String phones) {

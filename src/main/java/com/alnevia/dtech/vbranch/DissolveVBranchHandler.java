@@ -3,7 +3,7 @@ package com.alnevia.dtech.vbranch;
 import android.content.Intent;
 
 import com.alnevia.base.HttpBaseBean;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.Request;
@@ -11,7 +11,7 @@ import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-class DissolveVBranchHandler extends HttpCallback2<HttpBaseBean> {
+class DissolveVBranchHandler extends TypedHttpCallback<HttpBaseBean> {
 
     final VBranchSettingActivity activity;
 

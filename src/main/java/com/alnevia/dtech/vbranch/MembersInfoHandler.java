@@ -1,13 +1,13 @@
 package com.alnevia.dtech.vbranch;
 
 import com.alnevia.base.http.HttpCallback;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-final class MembersInfoHandler extends HttpCallback2<VBranchMembersInfos.HttpVBranchMembersInfos> {
+final class MembersInfoHandler extends TypedHttpCallback<VBranchMembersInfos.HttpVBranchMembersInfos> {
 
     final HttpCallback callback;
 

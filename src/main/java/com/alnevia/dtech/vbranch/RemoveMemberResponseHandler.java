@@ -2,13 +2,13 @@ package com.alnevia.dtech.vbranch;
 
 import com.alnevia.base.HttpBaseBean;
 import com.alnevia.base.http.HttpCallback;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-final class RemoveMemberResponseHandler extends HttpCallback2<HttpBaseBean> {
+final class RemoveMemberResponseHandler extends TypedHttpCallback<HttpBaseBean> {
 
     final HttpCallback callback;
 

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.adapter.BaseListAdapter;
 import com.alnevia.common.ui.BaseActivity;
@@ -101,7 +101,7 @@ public class MultiSelectItemActivity extends BaseActivity implements AdapterView
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     }
-    private HttpCallback2<SelectBean.HttpSelectBean> callback = new SelectHttpCallback(this, SelectBean.HttpSelectBean.class);
+    private TypedHttpCallback<SelectBean.HttpSelectBean> callback = new SelectHttpCallback(this, SelectBean.HttpSelectBean.class);
     @OnClick(R.id.select_ok)
     public void selectOk() {
         // Ids are joined with a trailing comma: selecting ids 3 and 7 gives "3,7,". Nothing

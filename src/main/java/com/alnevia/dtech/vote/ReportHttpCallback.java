@@ -1,7 +1,7 @@
 package com.alnevia.dtech.vote;
 
 import com.alnevia.base.HttpBaseBean;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.Request;
@@ -10,7 +10,7 @@ import com.squareup.okhttp.Response;
 import java.lang.reflect.Type;
 
 class ReportHttpCallback
-        extends HttpCallback2<HttpBaseBean> {
+        extends TypedHttpCallback<HttpBaseBean> {
     final VoteReportActivity activity;
 
     ReportHttpCallback(VoteReportActivity activity, Type type) {

@@ -1,6 +1,6 @@
 package com.alnevia.dtech.vote;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.Request;
@@ -8,7 +8,7 @@ import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-class SelectHttpCallback extends HttpCallback2<SelectBean.HttpSelectBean> {
+class SelectHttpCallback extends TypedHttpCallback<SelectBean.HttpSelectBean> {
     final MultiSelectItemActivity activity;
 
     SelectHttpCallback(MultiSelectItemActivity activity, Type type) {

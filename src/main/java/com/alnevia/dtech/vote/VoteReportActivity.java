@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alnevia.base.HttpBaseBean;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.ui.BaseActivity;
 import com.alnevia.common.util.ToastUtils;
@@ -33,7 +33,7 @@ public class VoteReportActivity extends BaseActivity {
     private String itemIds;
     private String activityId;
 
-    private HttpCallback2<HttpBaseBean> callback = new ReportHttpCallback(this, HttpBaseBean.class);
+    private TypedHttpCallback<HttpBaseBean> callback = new ReportHttpCallback(this, HttpBaseBean.class);
 
     WaitDialog loadingDialog;
 

@@ -3,13 +3,13 @@ package com.alnevia.dtech.xgreceiver;
 import android.util.Log;
 
 import com.alnevia.base.HttpBaseBean;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import java.lang.reflect.Type;
 
-final class TokenUploadCallback extends HttpCallback2<HttpBaseBean> {
+final class TokenUploadCallback extends TypedHttpCallback<HttpBaseBean> {
 
     TokenUploadCallback(Type type) {
         super(type);

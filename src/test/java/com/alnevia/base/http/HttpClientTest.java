@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 public class HttpClientTest extends ServerTestBase {
     private static final String PHONE = "http://203.0.113.10:8080/djgl/phone/";
     /** Records what reaches the callback, and on which thread. */
-    static class Recorder<T> extends HttpCallback2<T> {
+    static class Recorder<T> extends TypedHttpCallback<T> {
         final List<Object> results = new ArrayList<>();
         Thread thread;
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import com.alnevia.dtech.ServerTestBase;
 import com.alnevia.dtech.Waits;
 import com.alnevia.dtech.user.HttpUserVo;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.FormEncodingBuilder;
@@ -71,7 +71,7 @@ public class WebViewShowActivityTest extends ServerTestBase {
         Request login = new Request.Builder().url("http://203.0.113.10:8080/djgl/phone/userLogin.do")
                 .post(new FormEncodingBuilder().add("account", "zhangsan").add("passWord", "123456").build()).build();
         boolean[] done = {false};
-        HttpClient.enqueue(login, new HttpCallback2<HttpUserVo>(HttpUserVo.class) {
+        HttpClient.enqueue(login, new TypedHttpCallback<HttpUserVo>(HttpUserVo.class) {
             @Override
             public void onSuccess(Response response, HttpUserVo result) {
                 done[0] = true;

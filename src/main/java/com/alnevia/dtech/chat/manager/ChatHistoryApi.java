@@ -1,13 +1,13 @@
 package com.alnevia.dtech.chat.manager;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.Request;
 
 public class ChatHistoryApi {
 	
-	public static void loadChatHistory(int page, String from, String userId, HttpCallback2 callback) {
+	public static void loadChatHistory(int page, String from, String userId, TypedHttpCallback callback) {
 		HttpUrl url = HttpUrl.parse("http://203.0.113.10:8080/djgl/phone/mccChat.do").newBuilder()
 				.addQueryParameter("page", "" + page)
 				.addQueryParameter("limit", 20 + "")
@@ -19,7 +19,7 @@ public class ChatHistoryApi {
 		
 	}
 	
-	public static void loadGroupChatHistory(int page, String from, String groupId, HttpCallback2 callback) {
+	public static void loadGroupChatHistory(int page, String from, String groupId, TypedHttpCallback callback) {
 		HttpUrl url = HttpUrl.parse("http://203.0.113.10:8080/djgl/phone/phone_mgc.do").newBuilder()
 				.addQueryParameter("page", "" + page)
 				.addQueryParameter("limit", 20 + "")

@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import com.alnevia.base.HttpBaseBean;
 import com.alnevia.base.UriUtils;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.util.DateUtils;
 import com.alnevia.dtech.chat.body.DMessage;
@@ -83,7 +83,7 @@ public class ChatFragment2 extends BaseTitleFragment {
 			R.drawable.ease_chat_location_selector, };
 	protected int[] attachIds = new int[] { 1, 2, 3 };
 
-	HttpCallback2 loadMessagesCallback = new LoadMessagesCallback(this, DMessage.DMessageHttp.class);
+	TypedHttpCallback loadMessagesCallback = new LoadMessagesCallback(this, DMessage.DMessageHttp.class);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package com.alnevia.dtech.chat.ui;
 
 import android.widget.Toast;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.dtech.chat.body.DMessage;
 import com.alnevia.dtech.chat.body.EMMessage;
 import com.alnevia.dtech.yanbian.R;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Puts an older page of messages above the ones shown.
  */
-class LoadMessagesCallback extends HttpCallback2<DMessage.DMessageHttp> {
+class LoadMessagesCallback extends TypedHttpCallback<DMessage.DMessageHttp> {
     final ChatFragment2 chatFragment;
     /** The oldest page shown; page 0 holds the newest messages. */
     int page;

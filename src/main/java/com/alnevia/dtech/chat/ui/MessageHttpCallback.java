@@ -1,6 +1,6 @@
 package com.alnevia.dtech.chat.ui;
 
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.dtech.chat.body.DMessage;
 import com.alnevia.dtech.chat.body.DMessage.DMessageHttp;
 import com.alnevia.dtech.chat.body.EMMessage;
@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-class MessageHttpCallback  extends HttpCallback2<DMessageHttp>{
+class MessageHttpCallback  extends TypedHttpCallback<DMessageHttp>{
 	final ChatMessageAdapter adapter;
 	MessageHttpCallback(ChatMessageAdapter adapter,Type type) {
 		super(type);

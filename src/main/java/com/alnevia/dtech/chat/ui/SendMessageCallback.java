@@ -1,7 +1,7 @@
 package com.alnevia.dtech.chat.ui;
 
 import com.alnevia.base.HttpBaseBean;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.dtech.chat.body.EMMessage;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
  * The server's answer to a sent message: accepted, the conversation is reloaded with it; refused or
  * lost, the message is marked as failed.
  */
-class SendMessageCallback extends HttpCallback2<HttpBaseBean> {
+class SendMessageCallback extends TypedHttpCallback<HttpBaseBean> {
     final ChatFragment2 chatFragment;
     final EMMessage message;
 

@@ -2,7 +2,7 @@ package com.alnevia.dtech.my_branch.activies;
 
 import com.alnevia.base.HttpBaseBean;
 import com.alnevia.base.http.HttpCallback;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 /**
  * 添加点赞
  */
-final class AddPraiseCallback2 extends HttpCallback2<HttpBaseBean> {
+final class AddPraiseCallback2 extends TypedHttpCallback<HttpBaseBean> {
     final HttpCallback callback;
 
     AddPraiseCallback2(Type type, HttpCallback callback) {

@@ -2,7 +2,7 @@ package com.alnevia.dtech.my_branch.activies;
 
 import com.alnevia.base.HttpBaseBean;
 import com.alnevia.base.http.HttpCallback;
-import com.alnevia.base.http.HttpCallback2;
+import com.alnevia.base.http.TypedHttpCallback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 /**
  * 删除点赞
  */
-final class DeletePraiseCallback extends HttpCallback2<HttpBaseBean> {
+final class DeletePraiseCallback extends TypedHttpCallback<HttpBaseBean> {
     final HttpCallback callback;
 
     DeletePraiseCallback(Type type, HttpCallback callback) {
