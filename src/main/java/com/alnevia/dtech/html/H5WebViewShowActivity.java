@@ -11,7 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.alnevia.base.http.HttpCookieStore;
-import com.alnevia.common.ui.BaseActivity3;
+import com.alnevia.common.ui.BaseTitleActivity;
 import com.alnevia.common.util.LogUtil;
 import com.alnevia.common.widget.WaitDialog;
 import com.alnevia.dtech.util.AppUtils;
@@ -20,7 +20,7 @@ import com.alnevia.dtech.yanbian.R;
 import java.net.HttpCookie;
 import java.util.List;
 
-public class H5WebViewShowActivity extends BaseActivity3 {
+public class H5WebViewShowActivity extends BaseTitleActivity {
 
     private String url;
     private WebView webView;

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alnevia.common.ui.BaseActivity3;
+import com.alnevia.common.ui.BaseTitleActivity;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.common.widget.WaitDialog;
 import com.alnevia.dtech.data.BranchDataManager;
@@ -22,7 +22,7 @@ import com.alnevia.dtech.view.JDLBaiduMapActivity;
 import com.alnevia.dtech.view.LeftRightTextViewCustomCell;
 import com.alnevia.dtech.yanbian.R;
 
-public class BranchInfoActivity extends BaseActivity3 {
+public class BranchInfoActivity extends BaseTitleActivity {
 
 	@Bind(R.id.org_category)
 	LeftRightTextViewCustomCell mOrgCategory;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.alnevia.common.ui.BaseActivity3;
+import com.alnevia.common.ui.BaseTitleActivity;
 import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.view.LeftRightTextViewCustomCell;
 import com.alnevia.dtech.yanbian.R;
 
-public class BranchNextInfoActivity extends BaseActivity3 {
+public class BranchNextInfoActivity extends BaseTitleActivity {
 
 	@Bind(R.id.my_branch_name)
 	TextView mMyBranchName;

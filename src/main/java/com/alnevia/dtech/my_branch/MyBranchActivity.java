@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alnevia.base.HttpBaseBean;
-import com.alnevia.common.ui.BaseActivity3;
+import com.alnevia.common.ui.BaseTitleActivity;
 import com.alnevia.dtech.branch_study.BranchStudySelectActivity;
 import com.alnevia.dtech.chat.ChatActivity;
 import com.alnevia.dtech.my_branch.activies.BranchActivitiesListActivity;
@@ -29,7 +29,7 @@ import java.io.IOException;
 /**
  * Descreption: 我的党组织
  */
-public class MyBranchActivity extends BaseActivity3 {
+public class MyBranchActivity extends BaseTitleActivity {
 
     /**
      * Each cell below is assigned by MyBranchActivity$$ViewBinder, so these fields must stay

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.alnevia.common.ui.BaseActivity3;
+import com.alnevia.common.ui.BaseTitleActivity;
 import com.alnevia.common.widget.WaitDialog;
 import com.alnevia.dtech.data.UserDataLoader;
 import com.alnevia.dtech.user.UserVo;
@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
  * Shows one member's profile, using the UserVo passed in the launching intent under
  * "user_info_tag".
  */
-public class MyProfileActivity extends BaseActivity3 implements View.OnClickListener {
+public class MyProfileActivity extends BaseTitleActivity implements View.OnClickListener {
     @Bind(R.id.avatar)
     ImageView mAvatar;
     @Bind(R.id.name)

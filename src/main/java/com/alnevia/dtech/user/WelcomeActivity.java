@@ -7,12 +7,12 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import com.alnevia.common.ui.BaseActivity2;
+import com.alnevia.common.ui.BaseSplashActivity;
 import com.alnevia.common.widget.WaitDialog;
 import com.alnevia.dtech.MainActivity;
 import com.alnevia.dtech.yanbian.R;
 
-public class WelcomeActivity extends BaseActivity2 implements LoginView {
+public class WelcomeActivity extends BaseSplashActivity implements LoginView {
 	private ImageView splashImage;
 	private WaitDialog loadingDialog;
 	@Override

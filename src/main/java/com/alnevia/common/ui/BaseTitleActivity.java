@@ -8,7 +8,7 @@ import com.alnevia.base.R;
  * Base of the screens that draw their own title bar: initBaseViews, called after setContentView,
  * makes the bar's back button close the screen.
  */
-public class BaseActivity3 extends BaseActivity {
+public class BaseTitleActivity extends BaseActivity {
 
     protected void initBaseViews() {
         View back = findViewById(R.id.back);

@@ -11,7 +11,7 @@ import com.alnevia.base.R;
  * Splash base: shows the splash layout, fades its welcome_image in, and tells the subclass through
  * onAnimationEnd when the fade is over.
  */
-public class BaseActivity2 extends Activity implements Animation.AnimationListener {
+public class BaseSplashActivity extends Activity implements Animation.AnimationListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
