@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
  * Handles the answer to the password-question lookup: result 1 shows the question, while -1 or any
  * other code closes the screen.
  */
-class FindQuestionCallback extends TypedHttpCallback<ForgetPasswordActivity$FindQuestionBean>
+class FindQuestionCallback extends TypedHttpCallback<ForgetPasswordActivity.FindQuestionBean>
 {
 	final ForgetPasswordActivity activity;
 
@@ -26,7 +26,7 @@ class FindQuestionCallback extends TypedHttpCallback<ForgetPasswordActivity$Find
 	}
 
 	@Override
-	public void onSuccess ( Response response , ForgetPasswordActivity$FindQuestionBean bean )
+	public void onSuccess ( Response response , ForgetPasswordActivity.FindQuestionBean bean )
 	{
 		// Dismissed before any branch, so every path, including the ones that finish the activity,
 		// leaves no dialog open.
@@ -41,16 +41,16 @@ class FindQuestionCallback extends TypedHttpCallback<ForgetPasswordActivity$Find
 		if ( bean.getResult ( ) == 1 )
 		{
 			// 1为找回的密码问题
-			activity.savedAccount = bean.getPwdQues ( );
+			activity.passwordQuestion = bean.getPwdQues ( );
 			// A result of 1 with an empty question is treated the same as -1.
-			if ( TextUtils.isEmpty ( activity.savedAccount ) )
+			if ( TextUtils.isEmpty ( activity.passwordQuestion ) )
 			{
 				ToastUtils.show ( activity , R.string.no_pass_question );
 				activity.finish ( );
 			}
 			else
 			{
-				activity.mFindPassQuestion.setText ( activity.savedAccount );
+				activity.mFindPassQuestion.setText ( activity.passwordQuestion );
 				activity.mFindPassLy.setVisibility ( View.VISIBLE );
 				activity.mUpdate.setText ( R.string.get_back );
 				// Focus moves to the answer field so the user can type right away.

@@ -9,6 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alnevia.base.HttpBaseBean;
 import com.alnevia.base.http.TypedHttpCallback;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.ui.BaseActivity;
@@ -18,7 +19,6 @@ import com.alnevia.common.widget.WaitDialog;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.Request;
-import com.squareup.okhttp.Request.Builder;
 
 public class ForgetPasswordActivity extends BaseActivity {
 
@@ -36,7 +36,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     WaitDialog progressDialog;
 
     private String account;
-    String savedAccount;
+    String passwordQuestion;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,10 +47,10 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     }
 
-    // Looks up the security question first; once an account is saved, checks the answer instead
+    // Looks up the security question first; once the question is shown, checks the answer instead
     @OnClick(R.id.update)
     public void doNext() {
-        if (TextUtils.isEmpty(savedAccount)) {
+        if (TextUtils.isEmpty(passwordQuestion)) {
             searchQuestion();
         } else {
             searchAnswer();
@@ -98,9 +98,30 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
 
-    private TypedHttpCallback<ForgetPasswordActivity$FindQuestionBean> questionCallback = new FindQuestionCallback(this,
-            ForgetPasswordActivity$FindQuestionBean.class);
+    private TypedHttpCallback<FindQuestionBean> questionCallback = new FindQuestionCallback(this,
+            FindQuestionBean.class);
 
-    private TypedHttpCallback<ForgetPasswordActivity$FindQuestionBean> answerCallback = new VerifyAnswerCallback(this,
-            ForgetPasswordActivity$FindQuestionBean.class);
+    private TypedHttpCallback<FindQuestionBean> answerCallback = new VerifyAnswerCallback(this,
+            FindQuestionBean.class);
+
+    public static class FindQuestionBean extends HttpBaseBean {
+        private String msg;
+        private String pwdQues;
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+
+        public String getPwdQues() {
+            return pwdQues;
+        }
+
+        public void setPwdQues(String pwdQues) {
+            this.pwdQues = pwdQues;
+        }
+    }
 }

@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
  * Handles the answer check: only result 1 closes the screen, and any other code keeps it open for
  * another try.
  */
-class VerifyAnswerCallback extends TypedHttpCallback<ForgetPasswordActivity$FindQuestionBean>
+class VerifyAnswerCallback extends TypedHttpCallback<ForgetPasswordActivity.FindQuestionBean>
 {
 	final ForgetPasswordActivity activity;
 
@@ -23,7 +23,7 @@ class VerifyAnswerCallback extends TypedHttpCallback<ForgetPasswordActivity$Find
 	}
 
 	@Override
-	public void onSuccess ( Response response , ForgetPasswordActivity$FindQuestionBean bean )
+	public void onSuccess ( Response response , ForgetPasswordActivity.FindQuestionBean bean )
 	{
 		activity.progressDialog.dismiss ( );
 
