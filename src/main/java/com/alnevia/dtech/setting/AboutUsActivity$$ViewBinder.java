@@ -1,11 +1,8 @@
 package com.alnevia.dtech.setting;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
 
 import com.alnevia.dtech.yanbian.R;
 

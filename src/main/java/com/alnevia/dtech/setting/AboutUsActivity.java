@@ -47,7 +47,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
             case R.id.company_phone:
 
                 try {
-                    Intent intent1 = new Intent("android.intent.action.CALL",
+                    Intent intent1 = new Intent(Intent.ACTION_CALL,
                             Uri.parse("tel:01000000000"));
                     startActivity(intent1);
                 } catch (Exception e) {

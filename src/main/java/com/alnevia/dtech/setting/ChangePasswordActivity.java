@@ -18,7 +18,6 @@ import com.alnevia.dtech.user.UserVo;
 import com.alnevia.dtech.yanbian.R;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.Request;
-import com.squareup.okhttp.Request.Builder;
 import com.squareup.okhttp.RequestBody;
 
 public class ChangePasswordActivity extends BaseActivity {

@@ -13,8 +13,8 @@ import java.lang.reflect.Type;
 class ChangePasswordCallback extends TypedHttpCallback<HttpBaseBean> {
 
     final ChangePasswordActivity activity;
-    ChangePasswordCallback(ChangePasswordActivity activity, Type s) {
-        super(s);
+    ChangePasswordCallback(ChangePasswordActivity activity, Type type) {
+        super(type);
         this.activity = activity;
     }
 

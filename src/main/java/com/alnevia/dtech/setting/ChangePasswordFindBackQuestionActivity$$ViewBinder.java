@@ -1,13 +1,9 @@
 package com.alnevia.dtech.setting;
 
 import android.view.View;
-import android.widget.Button;
 
 import butterknife.ButterKnife;
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
 
-import com.alnevia.common.widget.ClearableEditText;
 import com.alnevia.dtech.yanbian.R;
 
 // Generated code from Butter Knife. Do not modify!

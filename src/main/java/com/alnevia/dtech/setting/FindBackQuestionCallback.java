@@ -13,8 +13,8 @@ class FindBackQuestionCallback extends TypedHttpCallback<HttpBaseBean> {
 
     final ChangePasswordFindBackQuestionActivity activity;
 
-    FindBackQuestionCallback(ChangePasswordFindBackQuestionActivity activity, Type s) {
-        super(s);
+    FindBackQuestionCallback(ChangePasswordFindBackQuestionActivity activity, Type type) {
+        super(type);
         this.activity = activity;
     }
 

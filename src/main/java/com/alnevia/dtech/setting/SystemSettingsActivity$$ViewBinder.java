@@ -1,11 +1,8 @@
 package com.alnevia.dtech.setting;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
 
 import com.alnevia.dtech.yanbian.R;
 
@@ -35,7 +32,7 @@ public class SystemSettingsActivity$$ViewBinder<T extends com.alnevia.dtech.sett
     );
     view = finder.findRequiredView(source, R.id.change_password_secure, "method 'updateFindBackQuestion'");
     view.setOnClickListener(
-      new FindBackQuestionClickListener2(this, target)
+      new UpdateFindBackQuestionClickListener(this, target)
     );
   }
 

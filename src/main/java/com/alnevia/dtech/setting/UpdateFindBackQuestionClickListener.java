@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends the find-back-question click to the activity. The debouncing base class filters rapid
  * repeat clicks.
  */
-class FindBackQuestionClickListener2 extends DebouncingOnClickListener
+class UpdateFindBackQuestionClickListener extends DebouncingOnClickListener
 {
 	final SystemSettingsActivity$$ViewBinder viewBinder;
 	final SystemSettingsActivity activity;
 
-	FindBackQuestionClickListener2 (
+	UpdateFindBackQuestionClickListener (
 			SystemSettingsActivity$$ViewBinder viewBinder , SystemSettingsActivity activity )
 	{
 		this.viewBinder = viewBinder;
