@@ -2,7 +2,6 @@ package com.alnevia.base;
 
 import android.os.Bundle;
 import android.os.Message;
-import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.alnevia.common.util.DisplayUtils;
@@ -17,16 +16,14 @@ import java.io.IOException;
  * OkHttp runs Callback methods on its own worker threads, so results are posted to owner.handler.
  * Nothing is posted once the fragment has no activity.
  */
-class FragmentResponseCallback<T extends Parcelable> implements Callback {
+class FragmentResponseCallback implements Callback {
     final PagedListFragment owner;
 
-    private PagedListFragment target;
     private boolean refresh;
 
-    public FragmentResponseCallback(PagedListFragment pagedListActivity, boolean refresh, PagedListFragment target) {
-        owner = pagedListActivity;
+    public FragmentResponseCallback(PagedListFragment owner, boolean refresh) {
+        this.owner = owner;
         this.refresh = refresh;
-        this.target = target;
     }
 
     @Override

@@ -96,7 +96,7 @@ public abstract class PagedListActivity<T> extends SimpleListActivity<T> {
                     .url(url)
                     .get()
                     .build();
-            HttpClient.enqueue(request, new ResponseCallback(this, refresh, this));
+            HttpClient.enqueue(request, new ResponseCallback(this, refresh));
         } else {
             handler.sendEmptyMessage(-1);
         }

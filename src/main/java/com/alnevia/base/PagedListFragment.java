@@ -88,7 +88,7 @@ public abstract class PagedListFragment<T> extends SimpleListFragment<T> {
 					.url(urlBuilder.build())
 					.get()
 					.build();
-			HttpClient.enqueue(request, new FragmentResponseCallback(this, refresh, this));
+			HttpClient.enqueue(request, new FragmentResponseCallback(this, refresh));
 		} else {
 			handler.sendEmptyMessage(-1);
 		}

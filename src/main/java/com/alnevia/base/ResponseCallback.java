@@ -2,7 +2,6 @@ package com.alnevia.base;
 
 import android.os.Bundle;
 import android.os.Message;
-import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.alnevia.common.util.DisplayUtils;
@@ -16,16 +15,14 @@ import java.io.IOException;
  * OkHttp runs Callback methods on its own worker threads, so results go through owner.handler to
  * reach the views.
  */
-class ResponseCallback<T extends Parcelable> implements Callback {
+class ResponseCallback implements Callback {
     final PagedListActivity owner;
 
-    private PagedListActivity target;
     private boolean refresh;
 
-    public ResponseCallback(PagedListActivity pagedListActivity, boolean refresh, PagedListActivity target) {
-        owner = pagedListActivity;
+    public ResponseCallback(PagedListActivity owner, boolean refresh) {
+        this.owner = owner;
         this.refresh = refresh;
-        this.target = target;
     }
 
     @Override
