@@ -66,9 +66,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-
-
-            RecyclerView mRecyclerView = new RecyclerView(parent.getContext());
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The line starts below the child's bottom margin and spans the padded width. For
             // example, bottom 200, margin 8 and intrinsic height 2 give a line from 208 to 210.
@@ -84,7 +81,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      */
     public void drawHorizontal(Canvas c, RecyclerView parent) {
         final int top = parent.getPaddingTop();
-        final int bottom = parent.getHeight() - parent.getPaddingBottom();
         final int childCount = parent.getChildCount();
 
         final RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();

@@ -44,10 +44,9 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemViewHolder> {
     }
 
     /**
-     * The second parameter actually receives the view type from onCreateViewHolder, not a
-     * position. Every type uses the same layout.
+     * Every view type uses the same layout.
      */
-    public HomeItemViewHolder createItemViewHolder(ViewGroup  parent, int position) {
+    public HomeItemViewHolder createItemViewHolder(ViewGroup  parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.main_activity_item, parent, false);
 
         return new HomeItemViewHolder(view);

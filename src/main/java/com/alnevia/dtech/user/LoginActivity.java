@@ -13,7 +13,7 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alnevia.common.ui.BaseActivity3;
+import com.alnevia.common.ui.BaseTitleActivity;
 import com.alnevia.common.util.DisplayUtils;
 import com.alnevia.common.widget.WaitDialog;
 import com.alnevia.dtech.MainActivity;
@@ -21,7 +21,7 @@ import com.alnevia.dtech.setting.ForgetPasswordActivity;
 import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.yanbian.R;
 
-public class LoginActivity extends BaseActivity3 implements LoginView {
+public class LoginActivity extends BaseTitleActivity implements LoginView {
     public static final String logTag = LoginActivity.class.getSimpleName() + " kqt ";
 
     private WaitDialog loadingDialog;
@@ -77,25 +77,25 @@ public class LoginActivity extends BaseActivity3 implements LoginView {
 
     public void attemptLogin() {
         String username = usernameEdit.getText().toString();
-        String passwprd = passwordEdit.getText().toString();
+        String password = passwordEdit.getText().toString();
         if (TextUtils.isEmpty(username)) {
             Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
             usernameEdit.startAnimation(shake);
-        } else if (TextUtils.isEmpty(passwprd)) {
+        } else if (TextUtils.isEmpty(password)) {
             Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
             passwordEdit.startAnimation(shake);
         } else {
             DisplayUtils.hideSoftInput(this);
 
-            login(username, passwprd);
+            login(username, password);
         }
     }
 
-    private void login(String username, String passwprd) {
+    private void login(String username, String password) {
         loadingDialog.show();
         LoginPresenter presenter = new LoginPresenter(this);
         presenter.setCallback(this);
-        presenter.login(username, passwprd);
+        presenter.login(username, password);
     }
 
     @Override

@@ -20,7 +20,6 @@ class LoginCallback extends TypedHttpCallback<HttpUserVo> {
 
 	@Override
 	public void onSuccess(Response response, HttpUserVo result) {
-		response.headers();
 		if (result == null) {
 			ToastUtils.show(presenter.context, R.string.server_exception);
 			presenter.callback.onLoginFailure();

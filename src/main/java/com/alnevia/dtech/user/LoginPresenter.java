@@ -44,9 +44,7 @@ public class LoginPresenter {
 				.url("http://203.0.113.10:8080/djgl/phone/userLogin.do")
 				.post(body)
 				.build();
-		new HttpClient();
-		Call call = HttpClient.enqueue(request, loginCallback);
-		return call;
+		return HttpClient.enqueue(request, loginCallback);
 	}
 
 	void handleLoginResponse(HttpUserVo httpUserVo) {

@@ -18,7 +18,6 @@ import com.alnevia.base.UriUtils;
 import com.alnevia.base.http.HttpClient;
 import com.alnevia.common.ui.BaseActivity;
 import com.alnevia.common.util.BitmapUtils;
-import com.alnevia.common.util.DisplayUtils;
 import com.alnevia.common.util.LogUtil;
 import com.alnevia.common.util.ToastUtils;
 import com.alnevia.common.widget.DialogUtils;
@@ -82,7 +81,6 @@ public class UserInfoCenterActivity extends BaseActivity {
     }
 
     void loadHeaderImage(String picPath) {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)(DisplayUtils.getDisplayMetrics(this).density*50), (int)(DisplayUtils.getDisplayMetrics(this).density*50));
         Glide.with(this)
             .load(picPath)
             .asBitmap()
@@ -222,8 +220,7 @@ public class UserInfoCenterActivity extends BaseActivity {
                     .url("http://203.0.113.1:8080/djgl/phone/djUserPicUpload.do")
                     .post(requestBody)
                     .build();
-            HttpClient client = new HttpClient();
-            client.enqueue(request, new PictureUploadCallback(this, com.google.gson.JsonObject.class, dialog));
+            HttpClient.enqueue(request, new PictureUploadCallback(this, com.google.gson.JsonObject.class, dialog));
         }
     }
 }

@@ -15,4 +15,4 @@ class WelcomeCancelListener implements DialogInterface.OnCancelListener {
 		activity.onPrepare();
 	}
 
-};
+}

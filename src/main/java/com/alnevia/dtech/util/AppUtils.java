@@ -135,7 +135,7 @@ public class AppUtils extends DisplayUtils {
             Intent intent = new Intent();
             ComponentName cn = new ComponentName("com.eg.android.AlipayGphone", "com.eg.android.AlipayGphone.AlipayLogin");
             intent.setComponent(cn);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             DialogUtils.showAlert(context, "您的手机上未安装支付宝客户端，请去支付宝官网下载安装之后再进行操作", "系统通知");
@@ -147,7 +147,7 @@ public class AppUtils extends DisplayUtils {
             Intent intent = new Intent();
             ComponentName cn = new ComponentName("com.MobileTicket", "com.MobileTicket.MobileTicket");
             intent.setComponent(cn);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             DialogUtils.showAlert(context, "您的手机上未安装12306客户端，请去官网下载安装之后再进行操作", "系统通知");
