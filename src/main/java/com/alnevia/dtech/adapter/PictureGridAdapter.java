@@ -36,9 +36,9 @@ public class PictureGridAdapter extends BaseGridAdapter<String> {
             for (int i = 0; i < items.size(); i++) {
                 imgs[i] = items.get(i);
             }
-            intents.putExtra("com.alnevia.zsyw.IMAGES", imgs);
+            intents.putExtra(ImageShowActivity.IMAGES, imgs);
             Integer position = (Integer) (v.getTag());
-            intents.putExtra("com.nostra13.example.universalimageloader.IMAGE_POSITION", position);
+            intents.putExtra(ImageShowActivity.IMAGE_POSITION, position);
             context.startActivity(intents);
         } else {
             super.onClick(v);

@@ -37,8 +37,8 @@ class NineGridImageAdapter extends com.wx.ninegridview.NineGridImageViewAdapter<
             images[i] = imageBean.getAttach_url();
             i++;
         }
-        intent.putExtra("com.alnevia.zsyw.IMAGES", images);
-        intent.putExtra("com.nostra13.example.universalimageloader.IMAGE_POSITION", pos);
+        intent.putExtra(ImageShowActivity.IMAGES, images);
+        intent.putExtra(ImageShowActivity.IMAGE_POSITION, pos);
         activity.startActivity(intent);
     }
 }

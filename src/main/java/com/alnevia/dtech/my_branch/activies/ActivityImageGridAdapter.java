@@ -54,8 +54,8 @@ class ActivityImageGridAdapter extends com.wx.ninegridview.NineGridImageViewAdap
         }
 
         // The receiver reads these extras by exact key, so both strings must stay unchanged.
-        intent.putExtra("com.alnevia.zsyw.IMAGES", imageList);
-        intent.putExtra("com.nostra13.example.universalimageloader.IMAGE_POSITION", i);
+        intent.putExtra(ImageShowActivity.IMAGES, imageList);
+        intent.putExtra(ImageShowActivity.IMAGE_POSITION, i);
         this.activity.startActivity(intent);
     }
 }

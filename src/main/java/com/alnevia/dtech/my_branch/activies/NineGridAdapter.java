@@ -41,8 +41,8 @@ class NineGridAdapter extends com.wx.ninegridview.NineGridImageViewAdapter<Image
             urls[i] = bean.getAttach_url();
             i ++;
         }
-        imageIntent.putExtra("com.alnevia.zsyw.IMAGES", urls);
-        imageIntent.putExtra("com.nostra13.example.universalimageloader.IMAGE_POSITION", imageIndex);
+        imageIntent.putExtra(ImageShowActivity.IMAGES, urls);
+        imageIntent.putExtra(ImageShowActivity.IMAGE_POSITION, imageIndex);
         adapter.context.startActivity(imageIntent);
     }
 }

@@ -47,8 +47,8 @@ class ImageGridAdapter extends com.wx.ninegridview.NineGridImageViewAdapter<Imag
             i++;
         }
         // These extra keys must match the ones ImageShowActivity reads.
-        intent.putExtra("com.alnevia.zsyw.IMAGES", data);
-        intent.putExtra("com.nostra13.example.universalimageloader.IMAGE_POSITION", position);
+        intent.putExtra(ImageShowActivity.IMAGES, data);
+        intent.putExtra(ImageShowActivity.IMAGE_POSITION, position);
         activity.startActivity(intent);
 
     }
