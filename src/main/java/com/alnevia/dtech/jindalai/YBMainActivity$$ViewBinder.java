@@ -19,19 +19,19 @@ public class YBMainActivity$$ViewBinder<T extends YBMainActivity> implements Vie
         // The id tv_aqsc calls lxlw, so method names do not follow id names. ly_gwzx and ybfs
         // below are paired the same way.
         view = finder.findRequiredView(source, R.id.tv_aqsc, "method 'lxlw'");
-        view.setOnClickListener(new YBMainFirstClickListener(this, target));
+        view.setOnClickListener(new LxlwClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_zxzf, "method 'zxzf'");
-        view.setOnClickListener(new YBMainSecondClickListener(this, target));
+        view.setOnClickListener(new ZxzfClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_hdtp, "method 'hdtp'");
-        view.setOnClickListener(new YBMainThirdClickListener(this, target));
+        view.setOnClickListener(new HdtpClickListener(this, target));
         view = finder.findRequiredView(source, R.id.ly_ybshyl, "method 'ybshyl'");
-        view.setOnClickListener(new YBMainFourthClickListener(this, target));
+        view.setOnClickListener(new YbshylClickListener(this, target));
         view = finder.findRequiredView(source, R.id.ly_ybly, "method 'ybly'");
-        view.setOnClickListener(new YBMainFifthClickListener(this, target));
+        view.setOnClickListener(new YblyClickListener(this, target));
         view = finder.findRequiredView(source, R.id.ly_ybms, "method 'ybms'");
-        view.setOnClickListener(new YBMainSixthClickListener(this, target));
+        view.setOnClickListener(new YbmsClickListener(this, target));
         view = finder.findRequiredView(source, R.id.ly_zqzx, "method 'zqzx'");
-        view.setOnClickListener(new YBMainSeventhClickListener(this, target));
+        view.setOnClickListener(new ZqzxClickListener(this, target));
         view = finder.findRequiredView(source, R.id.ly_jyzx, "method 'jyzx'");
         view.setOnClickListener(new JyzxClickListener(this, target));
         view = finder.findRequiredView(source, R.id.ly_ybst, "method 'ybst'");

@@ -5,18 +5,18 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to activity.ybshyl(); viewBinder is stored but never read here.
+ * Forwards a debounced click to activity.zqzx(); viewBinder is stored but never read here.
  */
-class YBMainFourthClickListener extends DebouncingOnClickListener {
+class ZqzxClickListener extends DebouncingOnClickListener {
   final YBMainActivity$$ViewBinder viewBinder;
   final YBMainActivity activity;
 
-  YBMainFourthClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
+  ZqzxClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }
 
   @Override public void doClick(View view) {
-    activity.ybshyl();
+    activity.zqzx();
   }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to activity.zxzf(); viewBinder is stored but never read here.
+ * Forwards a debounced click to activity.lxlw(); viewBinder is stored but never read here.
  */
-class YBMainSecondClickListener extends DebouncingOnClickListener {
+class LxlwClickListener extends DebouncingOnClickListener {
   final YBMainActivity$$ViewBinder viewBinder;
   final YBMainActivity activity;
 
-  YBMainSecondClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
+  LxlwClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }
 
   @Override public void doClick(View view) {
-    activity.zxzf();
+    activity.lxlw();
   }
 }

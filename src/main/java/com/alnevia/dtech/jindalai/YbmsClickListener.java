@@ -5,18 +5,18 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to activity.hdtp(); viewBinder is stored but never read here.
+ * Forwards a debounced click to activity.ybms(); viewBinder is stored but never read here.
  */
-class YBMainThirdClickListener extends DebouncingOnClickListener {
+class YbmsClickListener extends DebouncingOnClickListener {
   final YBMainActivity$$ViewBinder viewBinder;
   final YBMainActivity activity;
 
-  YBMainThirdClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
+  YbmsClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }
 
   @Override public void doClick(View view) {
-    activity.hdtp();
+    activity.ybms();
   }
 }

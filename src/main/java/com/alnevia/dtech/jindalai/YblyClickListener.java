@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to activity.ybly(); viewBinder is stored but never read here.
  */
-class YBMainFifthClickListener extends DebouncingOnClickListener {
+class YblyClickListener extends DebouncingOnClickListener {
   final YBMainActivity$$ViewBinder viewBinder;
   final YBMainActivity activity;
 
-  YBMainFifthClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
+  YblyClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

@@ -5,18 +5,18 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to activity.lxlw(); viewBinder is stored but never read here.
+ * Forwards a debounced click to activity.ybshyl(); viewBinder is stored but never read here.
  */
-class YBMainFirstClickListener extends DebouncingOnClickListener {
+class YbshylClickListener extends DebouncingOnClickListener {
   final YBMainActivity$$ViewBinder viewBinder;
   final YBMainActivity activity;
 
-  YBMainFirstClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
+  YbshylClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }
 
   @Override public void doClick(View view) {
-    activity.lxlw();
+    activity.ybshyl();
   }
 }

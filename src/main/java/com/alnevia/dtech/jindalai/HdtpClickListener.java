@@ -5,18 +5,18 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to activity.zqzx(); viewBinder is stored but never read here.
+ * Forwards a debounced click to activity.hdtp(); viewBinder is stored but never read here.
  */
-class YBMainSeventhClickListener extends DebouncingOnClickListener {
+class HdtpClickListener extends DebouncingOnClickListener {
   final YBMainActivity$$ViewBinder viewBinder;
   final YBMainActivity activity;
 
-  YBMainSeventhClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
+  HdtpClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }
 
   @Override public void doClick(View view) {
-    activity.zqzx();
+    activity.hdtp();
   }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to activity.ybms(); viewBinder is stored but never read here.
+ * Forwards a debounced click to activity.zxzf(); viewBinder is stored but never read here.
  */
-class YBMainSixthClickListener extends DebouncingOnClickListener {
+class ZxzfClickListener extends DebouncingOnClickListener {
   final YBMainActivity$$ViewBinder viewBinder;
   final YBMainActivity activity;
 
-  YBMainSixthClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
+  ZxzfClickListener(YBMainActivity$$ViewBinder viewBinder, YBMainActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }
 
   @Override public void doClick(View view) {
-    activity.ybms();
+    activity.zxzf();
   }
 }
