@@ -1,7 +1,6 @@
 package com.alnevia.dtech.dyxfk;
 
 import android.view.View;
-import android.widget.Button;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -11,8 +10,8 @@ import com.alnevia.dtech.yanbian.R;
 public class DyxfkBuild$$ViewBinder<T extends DyxfkBuild> implements ViewBinder<T> {
   @Override public void bind(Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.back_bmfw, "field 'backBmfw' and method 'onClick'");
-    target.backBmfw = (Button) finder.castView(view, R.id.back_bmfw, "field 'backBmfw'");
+    view = finder.findRequiredView(source, R.id.back_bmfw, "field 'backBmfw' and method 'onClick'");
+    target.backBmfw = finder.castView(view, R.id.back_bmfw, "field 'backBmfw'");
     view.setOnClickListener(new BuildClickListener(this, target));
   }
 

@@ -47,8 +47,8 @@ public class MainSelectAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         MainSelectBean item = beans.get(position);
-        LayoutInflater _LayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = _LayoutInflater.inflate(R.layout.main_item, null);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.main_item, null);
         ImageView dHeadImage = (ImageView) view.findViewById(R.id.web_select_head_image);
         TextView dName = (TextView) view.findViewById(R.id.one_text);
         TextView dFu = (TextView) view.findViewById(R.id.one_fu);

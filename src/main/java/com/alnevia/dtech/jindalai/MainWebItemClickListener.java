@@ -22,10 +22,10 @@ class MainWebItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Indexes activity.beans by row position. That list must match the adapter's list in
         // content and order, or a different site opens.
-        MainSelectBean beans = activity.beans.get(position);
+        MainSelectBean bean = activity.beans.get(position);
         Bundle bundle = new Bundle();
-        bundle.putString("title", beans.getTitle());
-        bundle.putString("url", beans.getUrl());
+        bundle.putString("title", bean.getTitle());
+        bundle.putString("url", bean.getUrl());
         AppUtils.startActivity(activity, WebViewShowActivity.class, bundle);
     }
 }

@@ -23,8 +23,6 @@ public class MainWebListActivity extends BaseActivity {
 
         setTitleText("网站选择");
 
-        Bundle bundle = new Bundle();
-
         beans = (List<MainSelectBean>) getIntent().getExtras().getSerializable("bean");
 
         listView = (ListView) findViewById(R.id.list_web);

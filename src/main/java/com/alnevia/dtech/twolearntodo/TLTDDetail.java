@@ -35,7 +35,7 @@ public class TLTDDetail extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tltd_action_detail);
         ButterKnife.bind(this);
-        bean = (TLTDBean) AppUtils.getExtra("content", TLTDBean.class, getIntent());
+        bean = AppUtils.getExtra("content", TLTDBean.class, getIntent());
         // 设置标题
 
         mTitle.setText(bean.getTitle());

@@ -3,7 +3,6 @@ package com.alnevia.dtech.twolearntodo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.alnevia.base.PagedListActivity;
@@ -46,7 +45,6 @@ public class TLTDListActivity extends PagedListActivity<TLTDBean> {
             Glide.with(this).load(item.getPicPath()).into(imgView);
             imgView.setVisibility(View.VISIBLE);
         }
-        TextView view = holder.getView(R.id.tv_weixin_action_from);
         holder.setText(R.id.tv_weixin_action_titile,item.getTitle());
         holder.setText(R.id.tv_weixin_action_time,item.getIssueTime().replace(".0",""));
     }
