@@ -7,7 +7,7 @@ import android.view.View;
 import com.alnevia.common.ui.BaseActivity;
 import com.alnevia.dtech.chat.body.EMMessage;
 import com.alnevia.dtech.chat.ui.ChatFragment;
-import com.alnevia.dtech.chat.ui.ChatFragment2;
+import com.alnevia.dtech.chat.ui.EaseChatFragment;
 import com.alnevia.dtech.chat.ui.ChatActivityCallbacks;
 import com.alnevia.dtech.chat.widget.chatrow.CustomMessageProvider;
 import com.alnevia.dtech.my_branch.BranchMembersActivity;
@@ -17,7 +17,7 @@ import com.alnevia.dtech.yanbian.R;
 
 public class ChatActivity extends BaseActivity implements ChatActivityCallbacks {
 
-	private ChatFragment2 chatFragment;
+	private EaseChatFragment chatFragment;
 	private String toChatUserId;
 	public static ChatActivity instance;
 	

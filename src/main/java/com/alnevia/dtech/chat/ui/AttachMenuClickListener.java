@@ -8,9 +8,9 @@ import android.view.View;
  * video, 12 picks a file.
  */
 public class AttachMenuClickListener {
-    final ChatFragment2 chatFragment;
+    final EaseChatFragment chatFragment;
 
-    AttachMenuClickListener(ChatFragment2 chatFragment) {
+    AttachMenuClickListener(EaseChatFragment chatFragment) {
         this.chatFragment = chatFragment;
     }
 

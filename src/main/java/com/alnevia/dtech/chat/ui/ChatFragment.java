@@ -28,7 +28,7 @@ import java.io.IOException;
  * chatType 2 without one is the member's own branch. A pushed message for this conversation
  * reloads it.
  */
-public class ChatFragment extends ChatFragment2 {
+public class ChatFragment extends EaseChatFragment {
 
     @Override
     protected boolean isGroupChat() {

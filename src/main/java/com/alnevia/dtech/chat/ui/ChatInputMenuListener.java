@@ -4,8 +4,8 @@ import com.alnevia.dtech.chat.widget.InputMenuListener;
 
 class ChatInputMenuListener implements InputMenuListener {
 
-	final ChatFragment2 chatFragment;
-	ChatInputMenuListener(ChatFragment2 chatFragment){
+	final EaseChatFragment chatFragment;
+	ChatInputMenuListener(EaseChatFragment chatFragment){
 		this.chatFragment=chatFragment;
 	}
 	

@@ -5,8 +5,8 @@ import android.view.View;
 
 class ChatTouchListener implements View.OnTouchListener {
 
-	final ChatFragment2 chatFragment;
-	ChatTouchListener(ChatFragment2 chatFragment){
+	final EaseChatFragment chatFragment;
+	ChatTouchListener(EaseChatFragment chatFragment){
 		this.chatFragment=chatFragment;
 	}
 	@Override

@@ -11,9 +11,9 @@ import com.alnevia.dtech.my_branch.activies.BranchActivityApi;
  * Confirmed, the one-to-one conversation is deleted on the server and the list is emptied.
  */
 class ClearChatsListener implements ChatAlertDialog.AlertDialogUser, HttpCallback<HttpBaseBean> {
-    final ChatFragment2 chatFragment;
+    final EaseChatFragment chatFragment;
 
-    ClearChatsListener(ChatFragment2 chatFragment) {
+    ClearChatsListener(EaseChatFragment chatFragment) {
         this.chatFragment = chatFragment;
     }
 

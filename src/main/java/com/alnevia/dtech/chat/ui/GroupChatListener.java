@@ -10,9 +10,9 @@ import com.alnevia.dtech.util.AppUtils;
  * The title button of a group chat: a group's members grid, or the branch's member list.
  */
 class GroupChatListener implements ChatFragmentListener {
-    final ChatFragment2 chatFragment;
+    final EaseChatFragment chatFragment;
 
-    GroupChatListener(ChatFragment2 chatFragment) {
+    GroupChatListener(EaseChatFragment chatFragment) {
         this.chatFragment = chatFragment;
     }
 

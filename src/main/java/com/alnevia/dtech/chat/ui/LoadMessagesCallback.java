@@ -17,11 +17,11 @@ import java.util.List;
  * Puts an older page of messages above the ones shown.
  */
 class LoadMessagesCallback extends TypedHttpCallback<DMessage.DMessageHttp> {
-    final ChatFragment2 chatFragment;
+    final EaseChatFragment chatFragment;
     /** The oldest page shown; page 0 holds the newest messages. */
     int page;
 
-    LoadMessagesCallback(ChatFragment2 chatFragment, Type type) {
+    LoadMessagesCallback(EaseChatFragment chatFragment, Type type) {
         super(type);
         this.chatFragment = chatFragment;
     }

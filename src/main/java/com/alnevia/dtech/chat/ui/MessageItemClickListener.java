@@ -17,10 +17,10 @@ import java.io.IOException;
  * clip is played.
  */
 class MessageItemClickListener implements MessageItemListener {
-    final ChatFragment2 chatFragment;
+    final EaseChatFragment chatFragment;
     MediaPlayer player;
 
-    MessageItemClickListener(ChatFragment2 chatFragment) {
+    MessageItemClickListener(EaseChatFragment chatFragment) {
         this.chatFragment = chatFragment;
     }
 

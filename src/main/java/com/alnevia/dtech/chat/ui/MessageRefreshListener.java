@@ -9,9 +9,9 @@ import com.alnevia.dtech.user.UserVo;
  * Pulling the list down loads the next older page of the conversation.
  */
 class MessageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    final ChatFragment2 chatFragment;
+    final EaseChatFragment chatFragment;
 
-    MessageRefreshListener(ChatFragment2 chatFragment) {
+    MessageRefreshListener(EaseChatFragment chatFragment) {
         this.chatFragment = chatFragment;
     }
 

@@ -13,10 +13,10 @@ import java.lang.reflect.Type;
  * lost, the message is marked as failed.
  */
 class SendMessageCallback extends TypedHttpCallback<HttpBaseBean> {
-    final ChatFragment2 chatFragment;
+    final EaseChatFragment chatFragment;
     final EMMessage message;
 
-    SendMessageCallback(ChatFragment2 chatFragment, Type type, EMMessage message) {
+    SendMessageCallback(EaseChatFragment chatFragment, Type type, EMMessage message) {
         super(type);
         this.chatFragment = chatFragment;
         this.message = message;

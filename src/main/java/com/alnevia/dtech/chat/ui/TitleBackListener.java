@@ -4,8 +4,8 @@ import android.view.View;
 
 class TitleBackListener implements View.OnClickListener{
 
-	final ChatFragment2 chatFragment;
-	TitleBackListener(ChatFragment2 chatFragment){
+	final EaseChatFragment chatFragment;
+	TitleBackListener(EaseChatFragment chatFragment){
 		this.chatFragment=chatFragment;
 		
 	}

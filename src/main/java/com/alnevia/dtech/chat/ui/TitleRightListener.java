@@ -4,9 +4,9 @@ import android.view.View;
 
 class TitleRightListener implements View.OnClickListener {
 
-	final ChatFragment2 chatFragment;
+	final EaseChatFragment chatFragment;
 
-	TitleRightListener(ChatFragment2 chatFragment) {
+	TitleRightListener(EaseChatFragment chatFragment) {
 		this.chatFragment = chatFragment;
 	}
 

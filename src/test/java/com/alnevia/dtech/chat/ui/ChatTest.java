@@ -64,8 +64,8 @@ public class ChatTest extends ServerTestBase {
         return chat;
     }
 
-    private static ChatFragment2 fragment(ChatActivity chat) {
-        return (ChatFragment2) chat.getSupportFragmentManager().findFragmentById(R.id.container);
+    private static EaseChatFragment fragment(ChatActivity chat) {
+        return (EaseChatFragment) chat.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private static ChatMessageAdapter messages(ChatActivity chat) {
@@ -198,7 +198,7 @@ public class ChatTest extends ServerTestBase {
     public void voicePhotoPictureAndPlaceAreSentAndOpen() throws IOException {
         logIn("zhangsan", "123456");
         ChatActivity chat = open("u2", "李四", 1, null);
-        ChatFragment2 fragment = fragment(chat);
+        EaseChatFragment fragment = fragment(chat);
 
         new ChatInputMenuListener(fragment).sendVideo(file("voice.amr", 2000).getPath(), null, 3);
         waitSent(chat, 3);
@@ -250,7 +250,7 @@ public class ChatTest extends ServerTestBase {
     public void aVideoAndAFileAreSentAndOpenedAndABigFileOrNoPlaceIsRefused() throws IOException {
         logIn("zhangsan", "123456");
         ChatActivity chat = open("u2", "李四", 1, null);
-        ChatFragment2 fragment = fragment(chat);
+        EaseChatFragment fragment = fragment(chat);
         chat.findViewById(R.id.btn_more).performClick();
         attach(chat, 3);
         Intent recorder = shadowOf(chat).getNextStartedActivityForResult().intent;

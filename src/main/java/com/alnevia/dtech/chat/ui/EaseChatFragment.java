@@ -53,7 +53,7 @@ import java.util.UUID;
 /**
  * 聊天
  */
-public class ChatFragment2 extends BaseTitleFragment {
+public class EaseChatFragment extends BaseTitleFragment {
 
 	protected Handler handler = new Handler();
 
