@@ -25,7 +25,7 @@ public class ConversionListActivity extends PagedListActivity<ConversionBean> {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ListView list = (ListView)listView.getRefreshableView();
+		ListView list = listView.getRefreshableView();
 		list.setOnCreateContextMenuListener(this);
 	}
 	

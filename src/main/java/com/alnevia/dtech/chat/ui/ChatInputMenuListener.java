@@ -15,7 +15,7 @@ class ChatInputMenuListener implements InputMenuListener {
 	}
 
 	@Override
-	public void sendVideo(String path,String thumbPath, int duration) {
+	public void sendVoice(String path,String thumbPath, int duration) {
 		chatFragment.sendVoice(path,duration);
 	}
 }

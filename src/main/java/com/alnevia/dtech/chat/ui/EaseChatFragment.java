@@ -48,7 +48,6 @@ import com.squareup.okhttp.RequestBody;
 
 import java.io.File;
 import java.util.Date;
-import java.util.UUID;
 
 /**
  * 聊天
@@ -75,8 +74,6 @@ public class EaseChatFragment extends BaseTitleFragment {
 	protected int pageSize = 20;
 	protected boolean loadingMore;
 	protected ChatFragmentListener chatCallback;
-
-	protected InputMethodManager inputMethodManager2;
 
 	protected int[] attachTitles = new int[] { R.string.attach_take_pic, R.string.attach_picture, R.string.attach_location, };
 	protected int[] attachIcons = new int[] { R.drawable.ease_chat_takepic_selector, R.drawable.ease_chat_image_selector,
@@ -125,7 +122,6 @@ public class EaseChatFragment extends BaseTitleFragment {
 		swipeRefreshLayout.setColorSchemeResources(R.color.holo_blue_bright, R.color.holo_green_light, R.color.holo_orange_light,
 				R.color.holo_red_light);
 
-		inputMethodManager2 = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 		getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 	}
@@ -255,10 +251,9 @@ public class EaseChatFragment extends BaseTitleFragment {
 	}
 
 	protected void sendVoice(String filePath, int recorderTime) {
-		final MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("audio/amr");
+		final MediaType voiceType = MediaType.parse("audio/amr");
 
-		RequestBody requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, new File(filePath));
-		final String clientId = UUID.randomUUID().toString();
+		RequestBody requestBody = RequestBody.create(voiceType, new File(filePath));
 
 		DMessage dMessage = new DMessage();
 		dMessage.setChat_type(EMMessage.Type.VOICE.getType());
@@ -279,10 +274,9 @@ public class EaseChatFragment extends BaseTitleFragment {
 	 * @param uri
 	 */
 	protected void sendImage(String uri) {
-		MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("image/jpeg");
+		MediaType imageType = MediaType.parse("image/jpeg");
 
-		RequestBody requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, new File(uri));
-		final String clientId = UUID.randomUUID().toString();
+		RequestBody requestBody = RequestBody.create(imageType, new File(uri));
 
 		MultipartBuilder bodyBuilder = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart(AppUtils.getFileName(uri), AppUtils.getFileName(uri), requestBody);
 		bodyBuilder.addFormDataPart("chat_type", "" + EMMessage.Type.IMAGE.getType());
@@ -309,15 +303,15 @@ public class EaseChatFragment extends BaseTitleFragment {
 	}
 
 	protected void sendVideo(String videoPath, String thumbPath, int videoLength) {
-		MediaType MEDIA_TYPE_MARKDOWN2 = MediaType.parse("audio/mp4");
-		RequestBody requestBody2 = RequestBody.create(MEDIA_TYPE_MARKDOWN2, new File(videoPath));
+		MediaType videoType = MediaType.parse("audio/mp4");
+		RequestBody videoBody = RequestBody.create(videoType, new File(videoPath));
 
-		MediaType MEDIA_TYPE_MARKDOWN5 = MediaType.parse("image/jpeg");
+		MediaType thumbType = MediaType.parse("image/jpeg");
 
-		RequestBody requestBody5 = RequestBody.create(MEDIA_TYPE_MARKDOWN5, new File(thumbPath));
+		RequestBody thumbBody = RequestBody.create(thumbType, new File(thumbPath));
 
-		MultipartBuilder bodyBuilder = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("file", AppUtils.getFileName(videoPath), requestBody2)
-				.addFormDataPart("thumb", AppUtils.getFileName(thumbPath), requestBody5);
+		MultipartBuilder bodyBuilder = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("file", AppUtils.getFileName(videoPath), videoBody)
+				.addFormDataPart("thumb", AppUtils.getFileName(thumbPath), thumbBody);
 		bodyBuilder.addFormDataPart("chat_type", "" + EMMessage.Type.VIDEO.getType());
 		bodyBuilder.addFormDataPart("voice_time", "" + videoLength);
 		bodyBuilder.addFormDataPart("local_file_address", videoPath);
@@ -343,10 +337,10 @@ public class EaseChatFragment extends BaseTitleFragment {
 		if (mime == null || mime.length() == 0)
 			mime = "*/*";
 
-		MediaType MEDIA_TYPE_MARKDOWN5 = MediaType.parse(mime);
-		RequestBody requestBody5 = RequestBody.create(MEDIA_TYPE_MARKDOWN5, new File(filePath));
+		MediaType fileType = MediaType.parse(mime);
+		RequestBody fileBody = RequestBody.create(fileType, new File(filePath));
 
-		MultipartBuilder bodyBuilder = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("file", AppUtils.getFileName(filePath), requestBody5);
+		MultipartBuilder bodyBuilder = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("file", AppUtils.getFileName(filePath), fileBody);
 		bodyBuilder.addFormDataPart("chat_type", "" + EMMessage.Type.FILE.getType());
 		bodyBuilder.addFormDataPart("local_file_address", filePath);
 
@@ -502,7 +496,7 @@ public class EaseChatFragment extends BaseTitleFragment {
 	protected void hideKeyboard() {
 		if (getActivity().getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
 			if (getActivity().getCurrentFocus() != null)
-				inputMethodManager2.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
+				inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
 						InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}

@@ -14,4 +14,4 @@ class FinishActivityListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
        activity.finish();
 	}
-};
+}

@@ -1,6 +1,5 @@
 package com.alnevia.dtech.chat.ui;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 

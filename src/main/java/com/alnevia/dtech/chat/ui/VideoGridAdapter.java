@@ -70,11 +70,11 @@ class VideoGridAdapter extends BaseAdapter {
             holder.image.setLayoutParams(itemLayoutParams);
         }
 
-        String st5 = owner.getResources().getString(R.string.Video_footage);
+        String recordLabel = owner.getResources().getString(R.string.Video_footage);
 		if (position == 0) {
             holder.videoIcon.setVisibility(View.GONE);
             holder.lengthView.setVisibility(View.GONE);
-            holder.sizeView.setText(st5);
+            holder.sizeView.setText(recordLabel);
             holder.image.setImageResource(R.drawable.em_actionbar_camera_icon);
 		} else {
 			holder.videoIcon.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ public class EaseVoiceRecorderView extends RelativeLayout {
                     discard();
                     Toast.makeText(getContext(), R.string.The_recording_time_is_too_short, Toast.LENGTH_SHORT).show();
                 } else {
-                    listener.sendVideo(file.getPath(), null, seconds);
+                    listener.sendVoice(file.getPath(), null, seconds);
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:

@@ -6,5 +6,5 @@ package com.alnevia.dtech.chat.widget;
 public interface InputMenuListener {
     void sendText(String content);
 
-    void sendVideo(String path, String thumbPath, int duration);
+    void sendVoice(String path, String thumbPath, int duration);
 }

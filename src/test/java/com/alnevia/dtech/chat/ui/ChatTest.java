@@ -200,7 +200,7 @@ public class ChatTest extends ServerTestBase {
         ChatActivity chat = open("u2", "李四", 1, null);
         EaseChatFragment fragment = fragment(chat);
 
-        new ChatInputMenuListener(fragment).sendVideo(file("voice.amr", 2000).getPath(), null, 3);
+        new ChatInputMenuListener(fragment).sendVoice(file("voice.amr", 2000).getPath(), null, 3);
         waitSent(chat, 3);
         assertEquals("3\"", text(row(chat, 2), R.id.tv_length));
         assertEquals(3, server.table("messages").get(4).getAsJsonObject().get("voice_time").getAsInt());
