@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
-import com.alnevia.dtech.view.ListViewCustomCell;
 import com.alnevia.dtech.yanbian.R;
 
 /**

@@ -1,8 +1,6 @@
 package com.alnevia.dtech.twolearntodo;
 
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
