@@ -28,7 +28,7 @@ import com.squareup.okhttp.HttpUrl;
 public class BranchLifeActivity extends PagedListActivity<TxtBean> {
 
     DownloadManager downloadManager = null;
-    Handler handler2 = new MessageHandler(this);// 下载状态变化时刷新列表
+    Handler downloadHandler = new MessageHandler(this);// 下载状态变化时刷新列表
 
     private BroadcastReceiver downloadReceiver = new DownloadReceiver(this);//文件下载监听广播
     private DownloadObserver downloadObserver;
@@ -136,11 +136,8 @@ public class BranchLifeActivity extends PagedListActivity<TxtBean> {
                 btnDown.setText(R.string.down_break_success);
                 Preferences.getDefault(this).remove(entity.getId());
             } else {
-                int reasonIdx = cursor.getColumnIndex(DownloadManager.COLUMN_REASON);
-                int filenameIdx = cursor.getColumnIndex(DownloadManager.COLUMN_TITLE);
                 int fileSizeIdx = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
                 int bytesDLIdx = cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
-                String title = cursor.getString(filenameIdx);
                 int fileSize = cursor.getInt(fileSizeIdx);
                 int bytesDL = cursor.getInt(bytesDLIdx);
                 switch (status) {

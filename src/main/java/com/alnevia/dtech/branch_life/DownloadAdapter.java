@@ -78,13 +78,9 @@ class DownloadAdapter extends BaseListAdapter<TxtBean> {
         }
 
 
-        final Button btnDown = (Button) holder.getView(R.id.btn_down);
-        String filePath = AppUtils.buildPicturePath(fileNameOf(item.getRealName()), item.getFormat());
-        final File file = new File(filePath);
-
         holder.setOnClickListener(R.id.btn_down, new DownloadClickListener(this, item));
-        Button btnDowns = (Button) holder.getView(R.id.btn_down);
-        activity.updateDownloadButton(item, btnDowns);
+        Button btnDown = (Button) holder.getView(R.id.btn_down);
+        activity.updateDownloadButton(item, btnDown);
 
     }
 }

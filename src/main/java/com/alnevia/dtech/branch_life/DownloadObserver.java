@@ -14,7 +14,7 @@ class DownloadObserver extends ContentObserver {
 
     @Override
     public void onChange(boolean selfChange) {
-        activity.handler2.sendEmptyMessage(0);
+        activity.downloadHandler.sendEmptyMessage(0);
 
     }
 }

@@ -19,6 +19,6 @@ class DownloadReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.v("tag", "" + intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0));
-        activity.handler2.sendEmptyMessage(0);
+        activity.downloadHandler.sendEmptyMessage(0);
     }
 }

@@ -16,6 +16,6 @@ class DownloadObserver extends ContentObserver {
 
     @Override
     public void onChange(boolean selfChange) {
-        fragment.handler3.sendEmptyMessage(0);
+        fragment.downloadHandler.sendEmptyMessage(0);
     }
 }

@@ -20,6 +20,6 @@ class DownloadReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         long did = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
         Log.v("tag", "" + did);
-        fragment.handler3.sendEmptyMessage(0);
+        fragment.downloadHandler.sendEmptyMessage(0);
     }
 }

@@ -1,7 +1,6 @@
 package com.alnevia.dtech.branch_study;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;

@@ -27,19 +27,19 @@ public class OnlineStudyActivity extends BaseActivity {
 
     private void setupTabs(ViewPager viewPager, TabLayout tabLayout) {
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
-        TrainListFragment trainListFragment1 = new TrainListFragment();
-        Bundle trainBundle1 = new Bundle();
-        trainBundle1.putInt("flag", 0);
-        trainListFragment1.setArguments(trainBundle1);
+        TrainListFragment goingTrainFragment = new TrainListFragment();
+        Bundle goingTrainBundle = new Bundle();
+        goingTrainBundle.putInt("flag", 0);
+        goingTrainFragment.setArguments(goingTrainBundle);
 
-        adapter.addFragment(trainListFragment1, getString(R.string.going_train));
+        adapter.addFragment(goingTrainFragment, getString(R.string.going_train));
 
-        TrainListFragment trainListFragment2 = new TrainListFragment();
-        Bundle trainBundle2 = new Bundle();
-        trainBundle2.putInt("flag", 1);
-        trainListFragment2.setArguments(trainBundle2);
+        TrainListFragment completedTrainFragment = new TrainListFragment();
+        Bundle completedTrainBundle = new Bundle();
+        completedTrainBundle.putInt("flag", 1);
+        completedTrainFragment.setArguments(completedTrainBundle);
 
-        adapter.addFragment(trainListFragment2, getString(R.string.complete_train));
+        adapter.addFragment(completedTrainFragment, getString(R.string.complete_train));
 
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);

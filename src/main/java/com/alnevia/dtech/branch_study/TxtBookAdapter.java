@@ -82,9 +82,6 @@ import java.io.File;
         holder.setText(R.id.txt_size, "0K");
         }else
             holder.setText(R.id.txt_size,p.getFileSize());
-        Button btn = (Button) holder.getView(R.id.btn_down);
-        String filename = AppUtils.buildPicturePath(fileNameOf(p.getRealName()), p.getFormat());
-        File docFile = new File(filename);
         holder.setOnClickListener(R.id.btn_down, new DownloadButtonListener(this,p));
         Button button = (Button) holder.getView(R.id.btn_down);
         fragment.updateDownloadButton(p, button);

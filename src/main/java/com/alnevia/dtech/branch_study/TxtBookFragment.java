@@ -84,13 +84,13 @@ public class TxtBookFragment extends PagedListFragment<TxtBean> implements View.
             id = R.drawable.icon_pdf;
         }
         else if (ext.equals("doc")) {
-            id= R.drawable.icon_word;;
+            id= R.drawable.icon_word;
         }
         else if (ext.equals("xlsx")) {
-            id= R.drawable.icon_excel;;
+            id= R.drawable.icon_excel;
         }
         else if (ext.equals("xls")) {
-            id= R.drawable.icon_excel;;
+            id= R.drawable.icon_excel;
         }
         else if (ext.equals("ppt")) {
             id = R.drawable.icon_ppt;
@@ -130,7 +130,7 @@ public class TxtBookFragment extends PagedListFragment<TxtBean> implements View.
         getActivity().getContentResolver().unregisterContentObserver(downloadObserver);
     }
 
-    Handler handler3 = new DownloadHandler(this);
+    Handler downloadHandler = new DownloadHandler(this);
 
     /*
         获取下载状态
@@ -183,12 +183,9 @@ public class TxtBookFragment extends PagedListFragment<TxtBean> implements View.
                 return;
             }
 
-            int reasonIdx = c.getColumnIndex(DownloadManager.COLUMN_REASON);
-            int titleIdx = c.getColumnIndex(DownloadManager.COLUMN_TITLE);
             int fileSizeIdx = c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
             int bytesDLIdx = c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
 
-            String title = c.getString(titleIdx);
             int fileSize = c.getInt(fileSizeIdx);
             int bytesDL = c.getInt(bytesDLIdx);
             switch (status) {
