@@ -21,17 +21,17 @@ import com.squareup.okhttp.HttpUrl;
  */
 public class OfflineTrainSearchListActivity extends PagedListActivity<TodoSignBean> {
 
-    private WaitDialog loadingDialog2;
+    private WaitDialog signDialog;
     private LocationController locationHelper;
-    private Preferences userHelper;
+    private Preferences settings;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BusHelper.getInstance().register(this);
-        loadingDialog2 = WaitDialog.create(this);
+        signDialog = WaitDialog.create(this);
         locationHelper = new LocationController(this);
-        userHelper = Preferences.getDefault(this);
+        settings = Preferences.getDefault(this);
     }
 
     @Override

@@ -34,7 +34,6 @@ class SignInfoAdapter extends BaseListAdapter<SignInfoBean> {
 
     /** 签到状态 */
     private String getStatusLabel(SignInfoBean bean) {
-        String onTime = bean.getSignOnTime();
         return isLateAndEarlyLeave(bean) ? "迟到/早退" :
                 isLate(bean) ? "迟到" :
                         isEarlyLeave(bean) ? "早退" :

@@ -70,9 +70,9 @@ class TodoSignAdapter extends BaseListAdapter<TodoSignBean> {
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(
                 prefix);
-        ForegroundColorSpan span0 = new ForegroundColorSpan(
+        ForegroundColorSpan span = new ForegroundColorSpan(
                 activity.getResources().getColor(color));
-        builder.setSpan(span0, prefix.indexOf("("),
+        builder.setSpan(span, prefix.indexOf("("),
                 prefix.lastIndexOf(")") + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         tvTitle.setText(builder);
         holder.setText(R.id.subtitle, m.getTeacher());

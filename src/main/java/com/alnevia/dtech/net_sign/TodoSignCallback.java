@@ -20,13 +20,13 @@ class TodoSignCallback extends TypedHttpCallback<HttpSignResultBean> {
 
     @Override
     public void onSuccess(Response response, HttpSignResultBean result) {
-        activity.loadingDialog3.dismiss();
+        activity.signDialog.dismiss();
         activity.handleSignResult(result);
     }
 
     @Override
     public void onFailure(Request request) {
         ToastUtils.show(activity.context, R.string.net_error);
-        activity.loadingDialog3.dismiss();
+        activity.signDialog.dismiss();
     }
 }

@@ -31,18 +31,18 @@ import com.squareup.otto.Subscribe;
  */
 public class TodoSignListActivity extends PagedListActivity<TodoSignBean> {
 
-    WaitDialog loadingDialog3;
+    WaitDialog signDialog;
     private LocationController locationHelper;
-    private Preferences userHelper;
+    private Preferences settings;
     private TypedHttpCallback<HttpSignResultBean> signCallback = new TodoSignCallback(this, HttpSignResultBean.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BusHelper.getInstance().register(this);
-        loadingDialog3 = WaitDialog.create(this);
+        signDialog = WaitDialog.create(this);
         locationHelper = new LocationController(this);
-        userHelper = Preferences.getDefault(this);
+        settings = Preferences.getDefault(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class TodoSignListActivity extends PagedListActivity<TodoSignBean> {
     private TodoSignBean selectedSign;
 
     public void startSignIn(TodoSignBean bean) {
-        loadingDialog3.show();
+        signDialog.show();
         selectedSign = bean;
         locationHelper.initLocation();
         locationHelper.startLocation();
@@ -122,7 +122,7 @@ public class TodoSignListActivity extends PagedListActivity<TodoSignBean> {
                 url("http://203.0.113.10:8080/djgl/phone/trainSignTime.do")
                 .post(builder.build())
                 .build();
-        new HttpClient().enqueue(request, signCallback);
+        HttpClient.enqueue(request, signCallback);
     }
 
 
@@ -136,10 +136,10 @@ public class TodoSignListActivity extends PagedListActivity<TodoSignBean> {
                 // refresh the list
                 listView.setRefreshing(true);
                 break;
-            case 2:
+            case HttpSignResultBean.SIGN_INVALID_AREA:
                 ToastUtils.show(this, result.getMessage());
                 break;
-            case 3:
+            case HttpSignResultBean.SIGN_REPEAT:
                 ToastUtils.show(this, result.getMessage());
                 break;
             default:

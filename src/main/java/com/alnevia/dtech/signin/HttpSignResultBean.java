@@ -10,9 +10,9 @@ public class HttpSignResultBean extends HttpBaseBean {
     /**
      * 重复签到
      */
-    public static final int SING_REPEAT = 3;
+    public static final int SIGN_REPEAT = 3;
     /**
      * 未在签到范围内
      */
-    public static final int SING_INVALID_AREA = 2;
+    public static final int SIGN_INVALID_AREA = 2;
 }

@@ -122,7 +122,6 @@ public class PersonalAttendanceActivity extends BaseActivity implements OnSignCl
         Request request = new Request.Builder().url("http://203.0.113.10:8080/djgl/phone/workSignTime.do")
                 .post(formBody)
                 .build();
-        new HttpClient();
         HttpClient.enqueue(request, signCallback);
     }
 
@@ -148,10 +147,10 @@ public class PersonalAttendanceActivity extends BaseActivity implements OnSignCl
                     loadSignHistory();
                     break;
 
-                case HttpSignResultBean.SING_INVALID_AREA:
+                case HttpSignResultBean.SIGN_INVALID_AREA:
                   ToastUtils.show(this,errorStatus.getMessage());
                     break;
-                case HttpSignResultBean.SING_REPEAT:
+                case HttpSignResultBean.SIGN_REPEAT:
                   ToastUtils.show(this,errorStatus.getMessage());
                     break;
             }

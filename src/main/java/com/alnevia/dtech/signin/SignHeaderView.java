@@ -19,7 +19,6 @@ import com.alnevia.dtech.yanbian.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Timer;
 
@@ -102,8 +101,6 @@ public class SignHeaderView extends LinearLayout {
     public void bindSignInfo(UserVo user, SignHistoryBean signInfo, boolean loaded) {
         String post = TextUtils.isEmpty(user.getPost()) ? "" : user.getPost();
         deptNameView.setText(getContext().getString(R.string.label_space_split, post, user.getUserName()));
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(System.currentTimeMillis());
         SimpleDateFormat df = new SimpleDateFormat("yyyy年MM月dd日 E");
         dateView.setText(df.format(new Date()));
         updateSignState(signInfo, loaded);
@@ -117,7 +114,6 @@ public class SignHeaderView extends LinearLayout {
             signTextView.setText(R.string.sign_in);
         } else {
             String signInTime = signInfo.getQdTime();
-            String signOutTime = signInfo.getQtTime();
             if (TextUtils.isEmpty(signInfo.getQdTime())) {
                 signTextView.setText(R.string.sign_in);
                 signButton.setEnabled(true);

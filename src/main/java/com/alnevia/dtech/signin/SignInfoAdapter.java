@@ -29,7 +29,6 @@ class SignInfoAdapter extends BaseListAdapter<SignInfoBean> {
     }
 
     private String signStatusText(SignInfoBean item) {
-        String signOnTime = item.getSignOnTime();
         return isLateAndEarly(item) ? "迟到/早退" :
                 isSignOnLate(item) ? "迟到" :
                         isSignOffEarly(item) ? "早退" :

@@ -8,16 +8,16 @@ import java.util.Date;
 
 class TimeTickHandler extends Handler {
 
-    final SignHeaderView activity;
+    final SignHeaderView header;
 
-    TimeTickHandler(SignHeaderView activity) {
-        this.activity = activity;
+    TimeTickHandler(SignHeaderView header) {
+        this.header = header;
     }
 
     @Override
     public void handleMessage(Message msg) {
         SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss");
-        activity.timeView.setText(df.format(new Date()));
+        header.timeView.setText(df.format(new Date()));
         super.handleMessage(msg);
     }
 }
