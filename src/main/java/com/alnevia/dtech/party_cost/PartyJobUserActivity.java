@@ -19,7 +19,6 @@ import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.view.LeftRightTextViewCustomCell;
 import com.alnevia.dtech.yanbian.R;
 
-import java.util.ArrayList;
 
 /**
  * Salary-based fee screen: three pay items are added, four deductions subtracted, and the

@@ -1,5 +1,6 @@
 package com.alnevia.dtech.party_cost;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -21,7 +22,6 @@ import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.view.LeftRightTextViewCustomCell;
 import com.alnevia.dtech.yanbian.R;
 
-import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -136,8 +136,7 @@ public class PartyUserTypeActivity extends BaseActivity {
         final Pattern pattern = Pattern.compile("\\d+");
         Matcher matcher = pattern.matcher(source);
         while (matcher.find()) {
-            // 0xFFFF0000 is opaque red.
-            ssb.setSpan(new ForegroundColorSpan(0xFFFF0000),
+            ssb.setSpan(new ForegroundColorSpan(Color.RED),
                     matcher.start(),
                     matcher.end(),
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE);

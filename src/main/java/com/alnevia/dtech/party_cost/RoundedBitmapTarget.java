@@ -16,10 +16,10 @@ class RoundedBitmapTarget extends BitmapImageViewTarget {
   final ImageView imageView;
 
   RoundedBitmapTarget(PartyConfirmActivity activity, ImageView imageView,
-      ImageView imageView1) {
+      ImageView shownView) {
     super(imageView);
     this.activity = activity;
-    this.imageView = imageView1;
+    this.imageView = shownView;
   }
 
   @Override
