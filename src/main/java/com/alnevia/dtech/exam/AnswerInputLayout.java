@@ -44,7 +44,7 @@ public class AnswerInputLayout extends QuestionLayout implements TextChangeListe
 
     private View createItemView(QuestionBean question, int number) {
         View answerItem = inflater.inflate(R.layout.answer_input_item_layout, null);
-        TextView anwerFlag = (TextView) answerItem.findViewById(R.id.answer_flag);
+        TextView answerFlag = (TextView) answerItem.findViewById(R.id.answer_flag);
         EditText answerContent = (EditText) answerItem.findViewById(R.id.answer_content);
         answerContent.setTag(""+number);
         answerContent.addTextChangedListener(new EditTextWatcher(answerContent,this));
@@ -53,7 +53,7 @@ public class AnswerInputLayout extends QuestionLayout implements TextChangeListe
         RelativeLayout answerParent = (RelativeLayout) answerItem.findViewById(R.id.answer_parent);
         answerParent.setTag(question);
 
-        anwerFlag.setText("" + (number + 1));
+        answerFlag.setText("" + (number + 1));
         return answerItem;
     }
 

@@ -12,9 +12,9 @@ class CheckAnswerClickListener extends DebouncingOnClickListener {
   final ExamActivity$$ViewBinder binder;
   final ExamActivity activity;
 
-  CheckAnswerClickListener(ExamActivity$$ViewBinder finder, ExamActivity target) {
-    this.binder = finder;
-    this.activity = target;
+  CheckAnswerClickListener(ExamActivity$$ViewBinder binder, ExamActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override

@@ -26,7 +26,7 @@ public class ExamActivity$$ViewBinder<T extends ExamActivity> implements ViewBin
     view = finder.findRequiredView(source, R.id.check_answer, "field 'mCheckAnswer' and method 'checkAnswer'");
     target.mCheckAnswer = view;
     view.setOnClickListener(new CheckAnswerClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.exams_number, "method 'showEaxms'");
+    view = finder.findRequiredView(source, R.id.exams_number, "method 'showExams'");
     view.setOnClickListener(new ShowExamsClickListener(this, target));
     view = finder.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'submit'");
     target.mSubmit = view;

@@ -126,7 +126,7 @@ public class ExamActivity extends BaseActivity {
     }
 
     /** Opens the answer card. */
-    void showEaxms() {
+    void showExams() {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("beans", new ArrayList<>(questions));
         bundle.putString("examId", exam.getAid());

@@ -55,7 +55,7 @@ public class ExamNumberAdapter
 
         final String answer = ExamAnswerStore.getAnswer(this.context, this.activity.examId, this.activity
                                   .questions.get(position).getId());
-        for (int i = 0; i < this.activity.questions.get(position).getNumber(); i = 1 + i)
+        for (int i = 0; i < this.activity.questions.get(position).getNumber(); i++)
         {
             final String isAnswerOption = ExamAnswerStore
                 .getOption(this.context, this.activity.examId, this.activity.questions

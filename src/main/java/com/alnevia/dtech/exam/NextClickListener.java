@@ -11,9 +11,9 @@ class NextClickListener extends DebouncingOnClickListener {
   final ExamActivity$$ViewBinder binder;
   final ExamActivity activity;
 
-  NextClickListener(ExamActivity$$ViewBinder finder, ExamActivity target) {
-    this.binder = finder;
-    this.activity = target;
+  NextClickListener(ExamActivity$$ViewBinder binder, ExamActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override

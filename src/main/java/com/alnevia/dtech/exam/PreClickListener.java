@@ -11,9 +11,9 @@ class PreClickListener extends DebouncingOnClickListener {
   final ExamActivity$$ViewBinder binder;
   final ExamActivity activity;
 
-  PreClickListener(ExamActivity$$ViewBinder finder, ExamActivity target) {
-    this.binder = finder;
-    this.activity = target;
+  PreClickListener(ExamActivity$$ViewBinder binder, ExamActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override

@@ -11,9 +11,9 @@ class SubmitClickListener extends DebouncingOnClickListener {
   final ExamActivity$$ViewBinder binder;
   final ExamActivity activity;
 
-  SubmitClickListener(ExamActivity$$ViewBinder finder, ExamActivity target) {
-    this.binder = finder;
-    this.activity = target;
+  SubmitClickListener(ExamActivity$$ViewBinder binder, ExamActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
