@@ -1,9 +1,6 @@
 package com.alnevia.dtech.mzpy;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -18,20 +15,20 @@ public class MZPYActionActivity$$ViewBinder<T extends MZPYActionActivity> implem
     @Override
     public void bind(Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.pay, "field 'mPay'");
-        target.mPay = (RadioGroup) finder.castView(view, R.id.pay, "field 'mPay'");
-        view = (View) finder.findRequiredView(source, R.id.activities, "field 'mActivities'");
-        target.mActivities = (RadioGroup) finder.castView(view, R.id.activities, "field 'mActivities'");
-        view = (View) finder.findRequiredView(source, R.id.work, "field 'mWork'");
-        target.mWork = (RadioGroup) finder.castView(view, R.id.work, "field 'mWork'");
-        view = (View) finder.findRequiredView(source, R.id.effect, "field 'mEffect'");
-        target.mEffect = (RadioGroup) finder.castView(view, R.id.effect, "field 'mEffect'");
-        view = (View) finder.findRequiredView(source, R.id.user_image, "field 'mUserImage'");
-        target.mUserImage = (ImageView) finder.castView(view, R.id.user_image, "field 'mUserImage'");
-        view = (View) finder.findRequiredView(source, R.id.user_name, "field 'mUserName'");
-        target.mUserName = (TextView) finder.castView(view, R.id.user_name, "field 'mUserName'");
+        view = finder.findRequiredView(source, R.id.pay, "field 'mPay'");
+        target.mPay = finder.castView(view, R.id.pay, "field 'mPay'");
+        view = finder.findRequiredView(source, R.id.activities, "field 'mActivities'");
+        target.mActivities = finder.castView(view, R.id.activities, "field 'mActivities'");
+        view = finder.findRequiredView(source, R.id.work, "field 'mWork'");
+        target.mWork = finder.castView(view, R.id.work, "field 'mWork'");
+        view = finder.findRequiredView(source, R.id.effect, "field 'mEffect'");
+        target.mEffect = finder.castView(view, R.id.effect, "field 'mEffect'");
+        view = finder.findRequiredView(source, R.id.user_image, "field 'mUserImage'");
+        target.mUserImage = finder.castView(view, R.id.user_image, "field 'mUserImage'");
+        view = finder.findRequiredView(source, R.id.user_name, "field 'mUserName'");
+        target.mUserName = finder.castView(view, R.id.user_name, "field 'mUserName'");
         // The report view is not kept in a field, so unbind has nothing to clear for it.
-        view = (View) finder.findRequiredView(source, R.id.report, "method 'report'");
+        view = finder.findRequiredView(source, R.id.report, "method 'report'");
         view.setOnClickListener(new ReportClickListener(this, target));
     }
 

@@ -1,8 +1,6 @@
 package com.alnevia.dtech.mzpy;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -17,10 +15,10 @@ public class MZPYDetailsActivity$$ViewBinder<T extends MZPYDetailsActivity> impl
     @Override
     public void bind(Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.user_image, "field 'mUserImage'");
-        target.mUserImage = (ImageView) finder.castView(view, R.id.user_image, "field 'mUserImage'");
-        view = (View) finder.findRequiredView(source, R.id.user_name, "field 'mUserName'");
-        target.mUserName = (TextView) finder.castView(view, R.id.user_name, "field 'mUserName'");
+        view = finder.findRequiredView(source, R.id.user_image, "field 'mUserImage'");
+        target.mUserImage = finder.castView(view, R.id.user_image, "field 'mUserImage'");
+        view = finder.findRequiredView(source, R.id.user_name, "field 'mUserName'");
+        target.mUserName = finder.castView(view, R.id.user_name, "field 'mUserName'");
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.alnevia.dtech.train;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.ButterKnife.Finder;
@@ -17,9 +15,9 @@ public class MyTrainActivity$$ViewBinder<T extends MyTrainActivity>
 	public void bind ( Finder finder , final T target , Object source )
 	{
 		View   view;
-		view = ( View ) finder.findRequiredView ( source , R.id.tabs , "field 'mTabs'" );
+		view = finder.findRequiredView ( source , R.id.tabs , "field 'mTabs'" );
 		target.mTabs = finder.castView ( view , R.id.tabs , "field 'mTabs'" );
-		view = ( View ) finder.findRequiredView ( source , R.id.viewpager , "field 'mViewpager'" );
+		view = finder.findRequiredView ( source , R.id.viewpager , "field 'mViewpager'" );
 		target.mViewpager = finder.castView ( view , R.id.viewpager , "field 'mViewpager'" );
 	}
 

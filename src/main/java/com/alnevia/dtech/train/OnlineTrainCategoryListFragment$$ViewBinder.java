@@ -1,7 +1,6 @@
 package com.alnevia.dtech.train;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -19,7 +18,7 @@ public class OnlineTrainCategoryListFragment$$ViewBinder<T extends OnlineTrainCa
 	@Override
 	public void bind ( Finder finder , final T target , Object source )
 	{
-		View view = ( View ) finder.findRequiredView ( source , R.id.last_watch_time,
+		View view = finder.findRequiredView ( source , R.id.last_watch_time,
 		                                                "field 'mLastWatchTime'");
 		target.mLastWatchTime = finder.castView ( view , R.id.last_watch_time,
 		                                        "field 'mLastWatchTime'");

@@ -1,9 +1,6 @@
 package com.alnevia.dtech.train;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -23,17 +20,17 @@ public class OnlineTrainDetailActivity$$ViewBinder<T extends OnlineTrainDetailAc
 	{
 		View view;
 		view =
-				( View ) finder.findRequiredView ( source , R.id.video_icon , "field 'mVideoIcon'" );
+				finder.findRequiredView ( source , R.id.video_icon , "field 'mVideoIcon'" );
 		target.mVideoIcon = finder.castView ( view , R.id.video_icon , "field 'mVideoIcon'" );
-		view = ( View ) finder.findRequiredView ( source , R.id.play , "field 'mPlay' and method " +
+		view = finder.findRequiredView ( source , R.id.play , "field 'mPlay' and method " +
 				"'playVedio'" );
 		target.mPlay = finder.castView ( view , R.id.play , "field 'mPlay'" );
 		// The listener is attached to the found view, so it stays set even after unbind nulls
 		// mPlay.
 		view.setOnClickListener ( new PlayClickListener ( this , target ) );
-		view = ( View ) finder.findRequiredView ( source , R.id.tabs , "field 'mTabs'" );
+		view = finder.findRequiredView ( source , R.id.tabs , "field 'mTabs'" );
 		target.mTabs = finder.castView ( view , R.id.tabs , "field 'mTabs'" );
-		view = ( View ) finder.findRequiredView ( source , R.id.viewpager , "field 'mViewpager'" );
+		view = finder.findRequiredView ( source , R.id.viewpager , "field 'mViewpager'" );
 		target.mViewpager = finder.castView ( view , R.id.viewpager , "field 'mViewpager'" );
 	}
 

@@ -61,7 +61,6 @@ public class TrainVideoPlayActivity extends VideoPlayActivity {
 
     @Override
     public void onBackPressed() {
-        long pos = mVideoView.getCurrentPosition();
         super.onBackPressed();
     }
 

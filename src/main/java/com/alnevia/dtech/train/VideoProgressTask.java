@@ -5,8 +5,8 @@ import java.util.TimerTask;
 // counts the seconds spent in the player, run once per second
 class VideoProgressTask extends TimerTask {
     final TrainVideoPlayActivity activity;
-    VideoProgressTask(TrainVideoPlayActivity train) {
-        this.activity = train;
+    VideoProgressTask(TrainVideoPlayActivity activity) {
+        this.activity = activity;
     }
 
     @Override

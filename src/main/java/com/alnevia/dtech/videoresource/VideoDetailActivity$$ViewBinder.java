@@ -12,18 +12,18 @@ import com.alnevia.dtech.yanbian.R;
 public class VideoDetailActivity$$ViewBinder<T extends com.alnevia.dtech.videoresource.VideoDetailActivity>
         implements ButterKnife.ViewBinder<T> {
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.mVideoIcon = finder.castView((View) finder.findRequiredView(source, R.id.video_icon_v, "field 'mVideoIcon'"), R.id.video_icon_v, "field 'mVideoIcon'");
+        target.mVideoIcon = finder.castView(finder.findRequiredView(source, R.id.video_icon_v, "field 'mVideoIcon'"), R.id.video_icon_v, "field 'mVideoIcon'");
 
-        target.mVideoTitle = finder.castView((View) finder.findRequiredView(source, R.id.video_title, "field 'mVideoTitle'"), R.id.video_title, "field 'mVideoTitle'");
-        target.mVideoPushTime = finder.castView((View) finder.findRequiredView(source, R.id.video_push_time, "field 'mVideoPushTime'"), R.id.video_push_time, "field 'mVideoPushTime'");
-        target.mVideoDes = finder.castView((View) finder.findRequiredView(source, R.id.video_des, "field 'mVideoDes'"), R.id.video_des, "field 'mVideoDes'");
-        target.mVideoDuartion = finder.castView((View) finder.findRequiredView(source, R.id.video_duartion, "field 'mVideoDuartion'"), R.id.video_duartion, "field 'mVideoDuartion'");
-        target.mBack = finder.castView((View) finder.findRequiredView(source, R.id.back, "field 'mBack'"), R.id.back, "field 'mBack'");
+        target.mVideoTitle = finder.castView(finder.findRequiredView(source, R.id.video_title, "field 'mVideoTitle'"), R.id.video_title, "field 'mVideoTitle'");
+        target.mVideoPushTime = finder.castView(finder.findRequiredView(source, R.id.video_push_time, "field 'mVideoPushTime'"), R.id.video_push_time, "field 'mVideoPushTime'");
+        target.mVideoDes = finder.castView(finder.findRequiredView(source, R.id.video_des, "field 'mVideoDes'"), R.id.video_des, "field 'mVideoDes'");
+        target.mVideoDuartion = finder.castView(finder.findRequiredView(source, R.id.video_duartion, "field 'mVideoDuartion'"), R.id.video_duartion, "field 'mVideoDuartion'");
+        target.mBack = finder.castView(finder.findRequiredView(source, R.id.back, "field 'mBack'"), R.id.back, "field 'mBack'");
         View view;
         // The play button's click goes through a debouncing listener, so quick repeat taps do not
         // open the player twice.
         view = finder.findRequiredView(source, R.id.play, "method 'play'");
-        ((View) view).setOnClickListener(new VideoDetailPlayClickListener(this, target));
+        view.setOnClickListener(new VideoDetailPlayClickListener(this, target));
 
     }
 

@@ -11,9 +11,9 @@ class VideoDetailPlayClickListener extends DebouncingOnClickListener {
     final VideoDetailActivity$$ViewBinder binder;
     final VideoDetailActivity activity;
 
-    VideoDetailPlayClickListener(VideoDetailActivity$$ViewBinder videoDetailActivity$$ViewBinder, VideoDetailActivity target) {
-        this.binder = videoDetailActivity$$ViewBinder;
-        this.activity = target;
+    VideoDetailPlayClickListener(VideoDetailActivity$$ViewBinder binder, VideoDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.alnevia.dtech.videoresource;
 
-import android.view.View;
 
 import butterknife.ButterKnife;
 
@@ -12,10 +11,10 @@ import com.alnevia.dtech.yanbian.R;
 public class VideoPlayActivity$$ViewBinder<T extends com.alnevia.dtech.videoresource.VideoPlayActivity>
         implements ButterKnife.ViewBinder<T> {
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.mVideoView = finder.castView((View) finder.findRequiredView(source, R.id.buffer, "field 'mVideoView'"), R.id.buffer, "field 'mVideoView'");
-        target.mProbar = finder.castView((View) finder.findRequiredView(source, R.id.probar, "field 'mProbar'"), R.id.probar, "field 'mProbar'");
-        target.mDownloadRate = finder.castView((View) finder.findRequiredView(source, R.id.download_rate, "field 'mDownloadRate'"), R.id.download_rate, "field 'mDownloadRate'");
-        target.loadRateView = finder.castView((View) finder.findRequiredView(source, R.id.load_rate, "field 'loadRateView'"), R.id.load_rate, "field 'loadRateView'");
+        target.mVideoView = finder.castView(finder.findRequiredView(source, R.id.buffer, "field 'mVideoView'"), R.id.buffer, "field 'mVideoView'");
+        target.mProbar = finder.castView(finder.findRequiredView(source, R.id.probar, "field 'mProbar'"), R.id.probar, "field 'mProbar'");
+        target.mDownloadRate = finder.castView(finder.findRequiredView(source, R.id.download_rate, "field 'mDownloadRate'"), R.id.download_rate, "field 'mDownloadRate'");
+        target.loadRateView = finder.castView(finder.findRequiredView(source, R.id.load_rate, "field 'loadRateView'"), R.id.load_rate, "field 'loadRateView'");
 
     }
 

@@ -10,8 +10,8 @@ import android.view.View;
 class VideoPlayHandler extends Handler {
     final VideoPlayActivity activity;
 
-    VideoPlayHandler(VideoPlayActivity vp) {
-        this.activity = vp;
+    VideoPlayHandler(VideoPlayActivity activity) {
+        this.activity = activity;
     }
 
     public void handleMessage(Message msg) {
