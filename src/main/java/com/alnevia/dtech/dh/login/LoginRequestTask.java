@@ -32,9 +32,9 @@ class LoginRequestTask implements Continuation<Void, Integer> {
      * stored; otherwise returns the SDK login code.
      */
     public Integer doLogin(final Task<Void> task) throws Exception {
-        if (manager.loginState != 0) {
-            IDpsdkCore.DPSDK_Logout(manager.sdkParams.nReturnValue, 30000);
-            manager.loginState = 0;
+        if (LoginManager.loginState != 0) {
+            IDpsdkCore.DPSDK_Logout(LoginManager.sdkParams.nReturnValue, 30000);
+            LoginManager.loginState = 0;
         }
 
         // TextUtils.isEmpty treats a null string and an empty string alike, as no settings.
@@ -47,7 +47,6 @@ class LoginRequestTask implements Continuation<Void, Integer> {
         DPInfoBean dpInfoBean = AppUtils.gson.fromJson(dpInfoJson, DPInfoBean.class);
 
         Login_Info_t loginParams = new Login_Info_t();
-        Integer hLogin = 0;
 
         loginParams.szIp = dpInfoBean.getIp().getBytes();
         loginParams.nPort = dpInfoBean.getPort();
@@ -59,7 +58,7 @@ class LoginRequestTask implements Continuation<Void, Integer> {
         LogUtil.log("jdoe", "do login : ---xxxx---------");
 
         // Uses the same 30000 timeout as the logout above.
-        return IDpsdkCore.DPSDK_Login(manager.sdkParams.nReturnValue, loginParams, 30000);
+        return IDpsdkCore.DPSDK_Login(LoginManager.sdkParams.nReturnValue, loginParams, 30000);
     }
 
 }

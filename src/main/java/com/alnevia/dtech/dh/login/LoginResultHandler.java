@@ -36,12 +36,12 @@ class LoginResultHandler implements Continuation<Integer, Object> {
         if (task.getResult() != null && task.getResult() == 0) {
             Log.d("DpsdkLogin success:", "" + task.getResult());
             IDpsdkCore.DPSDK_SetCompressType(LoginManager.sdkParams.nReturnValue, 0);
-            manager.loginState = 1;
+            LoginManager.loginState = 1;
             manager.openGroupTree(title);
         } else {
             Log.d("DpsdkLogin failed:", "" + task.getResult());
             Toast.makeText(manager.context, "login failed" + task.getResult(), Toast.LENGTH_SHORT).show();
-            manager.loginState = 0;
+            LoginManager.loginState = 0;
         }
         return null;
     }

@@ -66,7 +66,7 @@ public class BackPlayActivity extends BaseActivity {
 
         player = new PlaybackPlayer(surfaceView);
         playPort = player.port;
-        surfaceView.getHolder().addCallback(new SurfaceCallback2(this));
+        surfaceView.getHolder().addCallback(new BackPlaySurfaceCallback(this));
         surfaceView.setOnClickListener(new PlaybackToggleListener(this));
         startTimeButton.setOnClickListener(new StartTimeClickListener(this));
         findViewById(R.id.choose_end_time_btn).setOnClickListener(new EndTimeClickListener(this));

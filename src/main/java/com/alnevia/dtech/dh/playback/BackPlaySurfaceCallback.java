@@ -8,11 +8,11 @@ import com.company.PlaySDK.IPlaySDK;
 /**
  * 图像显示区域的SurfaceHolder.Callback
  */
-class SurfaceCallback2 implements SurfaceHolder.Callback {
+class BackPlaySurfaceCallback implements SurfaceHolder.Callback {
 
     private final BackPlayActivity activity;
 
-    SurfaceCallback2(BackPlayActivity activity){
+    BackPlaySurfaceCallback(BackPlayActivity activity){
         this.activity = activity;
     }
 

@@ -39,16 +39,15 @@ class PlaybackHandler extends Handler{
                             "RemoteControlBar.scrollStopCalendar is null");
                 } else {
                     nowTime = RemoteControlBar.scrollStopCalendar;
-                    Log.i("BackPlayActivity", "hour" + nowTime.get(11) + "minute"
-                            + nowTime.get(12) + "second" + nowTime.get(13));
-                    // 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND. Only the time of
-                    // day comes from the scroll bar, and the date comes from startTime. For
-                    // example, a stop at 14:05:30 gives 14:05:30 on startTime's day.
-                    int hour = nowTime.get(11);
+                    Log.i("BackPlayActivity", "hour" + nowTime.get(Calendar.HOUR_OF_DAY) + "minute"
+                            + nowTime.get(Calendar.MINUTE) + "second" + nowTime.get(Calendar.SECOND));
+                    // Only the time of day comes from the scroll bar, and the date comes from
+                    // startTime. For example, a stop at 14:05:30 gives 14:05:30 on startTime's day.
+                    int hour = nowTime.get(Calendar.HOUR_OF_DAY);
                     //小时
-                    int minute = nowTime.get(12);
+                    int minute = nowTime.get(Calendar.MINUTE);
                     //分
-                    int second = nowTime.get(13);
+                    int second = nowTime.get(Calendar.SECOND);
                     //秒
                     beginTime.set(this.activity.startTime.get(Calendar.YEAR),
                             this.activity.startTime.get(Calendar.MONTH),
