@@ -15,9 +15,9 @@ public class MyBranchActivity$$ViewBinder<T extends MyBranchActivity> implements
     View view;
     // findRequiredView throws when the view is absent, so every id used here must exist in the
     // layout.
-    view = finder.findRequiredView(source, 2131624212, "field 'mBranchInfo' and method 'gotoBranchInfo'");
+    view = finder.findRequiredView(source, R.id.branch_info, "field 'mBranchInfo' and method 'gotoBranchInfo'");
     // Both calls get the same id; the quoted text only appears in error messages.
-    target.mBranchInfo = finder.castView(view, 2131624212, "field 'mBranchInfo'");
+    target.mBranchInfo = finder.castView(view, R.id.branch_info, "field 'mBranchInfo'");
     // A debounced listener ignores a click that arrives right after another, so a double tap opens
     // the next screen once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -25,50 +25,50 @@ public class MyBranchActivity$$ViewBinder<T extends MyBranchActivity> implements
         target.gotoBranchInfo();
       }
     });
-    view = finder.findRequiredView(source, 2131624213, "field 'mBranchMembers' and method 'gotoBranchMember'");
-    target.mBranchMembers = finder.castView(view, 2131624213, "field 'mBranchMembers'");
+    view = finder.findRequiredView(source, R.id.branch_members, "field 'mBranchMembers' and method 'gotoBranchMember'");
+    target.mBranchMembers = finder.castView(view, R.id.branch_members, "field 'mBranchMembers'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.gotoBranchMember();
       }
     });
-    view = finder.findRequiredView(source, 2131624219, "field 'mLabelChat' and method 'gotoChat'");
-    target.mLabelChat = finder.castView(view, 2131624219, "field 'mLabelChat'");
+    view = finder.findRequiredView(source, R.id.label_chat, "field 'mLabelChat' and method 'gotoChat'");
+    target.mLabelChat = finder.castView(view, R.id.label_chat, "field 'mLabelChat'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.gotoChat();
       }
     });
-    view = finder.findRequiredView(source, 2131624215, "field 'mBranchActivities' and method 'gotoBranchActivities'");
-    target.mBranchActivities = finder.castView(view, 2131624215, "field 'mBranchActivities'");
+    view = finder.findRequiredView(source, R.id.branch_activities, "field 'mBranchActivities' and method 'gotoBranchActivities'");
+    target.mBranchActivities = finder.castView(view, R.id.branch_activities, "field 'mBranchActivities'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.gotoBranchActivities();
       }
     });
-    view = finder.findRequiredView(source, 2131624216, "field 'mMzpy' and method 'mzpy'");
-    target.mMzpy = finder.castView(view, 2131624216, "field 'mMzpy'");
+    view = finder.findRequiredView(source, R.id.mzpy, "field 'mMzpy' and method 'mzpy'");
+    target.mMzpy = finder.castView(view, R.id.mzpy, "field 'mMzpy'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.mzpy();
       }
     });
-    view = finder.findRequiredView(source, 2131624217, "field 'mPartyPay' and method 'partyPay'");
-    target.mPartyPay = finder.castView(view, 2131624217, "field 'mPartyPay'");
+    view = finder.findRequiredView(source, R.id.party_pay, "field 'mPartyPay' and method 'partyPay'");
+    target.mPartyPay = finder.castView(view, R.id.party_pay, "field 'mPartyPay'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.partyPay();
       }
     });
-    view = finder.findRequiredView(source, 2131624218, "field 'mTitleXfcj' and method 'gotoXfcj'");
-    target.mTitleXfcj = finder.castView(view, 2131624218, "field 'mTitleXfcj'");
+    view = finder.findRequiredView(source, R.id.title_xfcj, "field 'mTitleXfcj' and method 'gotoXfcj'");
+    target.mTitleXfcj = finder.castView(view, R.id.title_xfcj, "field 'mTitleXfcj'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.gotoXfcj();
       }
     });
-    view = finder.findRequiredView(source, 2131624220, "field 'mTitleBranchStudy' and method 'gotoBranchStudy'");
-    target.mTitleBranchStudy = finder.castView(view, 2131624220, "field 'mTitleBranchStudy'");
+    view = finder.findRequiredView(source, R.id.title_branch_study, "field 'mTitleBranchStudy' and method 'gotoBranchStudy'");
+    target.mTitleBranchStudy = finder.castView(view, R.id.title_branch_study, "field 'mTitleBranchStudy'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.gotoBranchStudy();
@@ -78,13 +78,13 @@ public class MyBranchActivity$$ViewBinder<T extends MyBranchActivity> implements
     target.mBranchName = finder.castView(finder.findRequiredView(source, R.id.my_branch_name, "field 'mBranchName'"), R.id.my_branch_name, "field 'mBranchName'");
     // These last two views get a click handler but no field, so unbind has nothing to clear for
     // them.
-    view = finder.findRequiredView(source, 2131624097, "method 'finished'");
+    view = finder.findRequiredView(source, R.id.home_as_up, "method 'finished'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.finished();
       }
     });
-    view = finder.findRequiredView(source, 2131624214, "method 'gotoOtherBranch'");
+    view = finder.findRequiredView(source, R.id.other_branch_members, "method 'gotoOtherBranch'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.gotoOtherBranch();

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that forwards to gotoBranchActivities(). The base class swallows rapid
  * repeat taps.
  */
-class BranchActivitiesClickListener2 extends DebouncingOnClickListener {
+class GotoBranchActivitiesClickListener extends DebouncingOnClickListener {
 
     final MyBranchActivity$$ViewBinder binder;
     final MyBranchActivity activity;
 
-    BranchActivitiesClickListener2(MyBranchActivity$$ViewBinder binder, MyBranchActivity activity) {
+    GotoBranchActivitiesClickListener(MyBranchActivity$$ViewBinder binder, MyBranchActivity activity) {
         super();
         this.binder = binder;
         this.activity = activity;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler that forwards to gotoChat(). The base class swallows rapid repeat taps.
  */
-class ChatClickListener2 extends DebouncingOnClickListener {
+class GotoChatClickListener extends DebouncingOnClickListener {
 
     final MyBranchActivity$$ViewBinder binder;
     final MyBranchActivity activity;
 
-    ChatClickListener2(MyBranchActivity$$ViewBinder binder, MyBranchActivity activity) {
+    GotoChatClickListener(MyBranchActivity$$ViewBinder binder, MyBranchActivity activity) {
         super();
         this.binder = binder;
         this.activity = activity;
