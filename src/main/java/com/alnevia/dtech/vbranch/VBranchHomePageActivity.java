@@ -19,7 +19,6 @@ import com.alnevia.dtech.chat.ChatActivity;
 import com.alnevia.dtech.my_branch.ActivitiesSelection;
 import com.alnevia.dtech.my_branch.activies.ActivitiesBean;
 import com.alnevia.dtech.my_branch.activies.BaseBranchActivityListAdapter;
-import com.alnevia.dtech.my_branch.activies.BaseBranchActivityListAdapter$ViewHolder;
 import com.alnevia.dtech.my_branch.activies.BranchActivityApi;
 import com.alnevia.dtech.my_branch.activies.PraiseListener;
 import com.alnevia.dtech.my_branch.xfcj.XfcjListAdapter;
@@ -109,7 +108,7 @@ public class VBranchHomePageActivity extends PagedListActivity<ActivitiesBean> i
     protected BaseAdapter createAdapter() {
         return new XfcjListAdapter(this) {
             @Override
-            public void bindView(BaseBranchActivityListAdapter$ViewHolder holder, ActivitiesBean bean, int position) {
+            public void bindView(BaseBranchActivityListAdapter.ViewHolder holder, ActivitiesBean bean, int position) {
                 super.bindView(holder, bean, position);
                 // A branch's posts open their own detail, and its managers may delete any of them.
                 holder.mCardLayout.setOnClickListener(v -> openDetail(bean, position));

@@ -11,7 +11,7 @@ import com.alnevia.dtech.yanbian.R;
  * Every view is optional, so a field whose id is missing from the row layout stays null instead of
  * failing the bind.
  */
-public class BaseBranchActivityListAdapter$ViewHolder$$ViewBinder<T extends BaseBranchActivityListAdapter$ViewHolder> implements ViewBinder<T> {
+public class BaseBranchActivityListAdapter$ViewHolder$$ViewBinder<T extends BaseBranchActivityListAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findOptionalView(source, R.id.title, null);

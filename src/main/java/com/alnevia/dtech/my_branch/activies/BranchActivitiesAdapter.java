@@ -28,14 +28,14 @@ public class BranchActivitiesAdapter extends BaseBranchActivityListAdapter {
      */
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        BaseBranchActivityListAdapter$ViewHolder viewHolder;
+        BaseBranchActivityListAdapter.ViewHolder viewHolder;
         if (view == null) {
             view = this.inflater.inflate(getLayoutResId(), viewGroup, false);
-            viewHolder = new BaseBranchActivityListAdapter$ViewHolder(this, view);
+            viewHolder = new BaseBranchActivityListAdapter.ViewHolder(this, view);
             view.setTag(viewHolder);
             viewHolder.mGridLayout.setAdapter(this.gridAdapter);
         } else {
-            viewHolder = (BaseBranchActivityListAdapter$ViewHolder) view.getTag();
+            viewHolder = (BaseBranchActivityListAdapter.ViewHolder) view.getTag();
         }
         bindItemView(viewHolder, getActivity(i), i);
         return view;
@@ -45,7 +45,7 @@ public class BranchActivitiesAdapter extends BaseBranchActivityListAdapter {
      * Rows are recycled, so every field, visibility and listener must be set on each bind.
      * Otherwise a row shows the previous item's state.
      */
-    public void bindItemView(BaseBranchActivityListAdapter$ViewHolder viewHolder, ActivitiesBean bean, int i) {
+    public void bindItemView(BaseBranchActivityListAdapter.ViewHolder viewHolder, ActivitiesBean bean, int i) {
         viewHolder.mTitle.setText(bean.getActivities_name());
         viewHolder.mSubtitle.setText(bean.getActivities_content());
         viewHolder.mPublishDate.setText(bean.getSystem_date());

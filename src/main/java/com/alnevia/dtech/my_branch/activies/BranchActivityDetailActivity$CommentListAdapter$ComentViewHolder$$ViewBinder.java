@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import com.alnevia.dtech.yanbian.R;
 
-public class BranchActivityDetailActivity$CommentListAdapter$ComentViewHolder$$ViewBinder<T extends BranchActivityDetailActivity$CommentListAdapter$ComentViewHolder> implements ButterKnife.ViewBinder<T> {
+public class BranchActivityDetailActivity$CommentListAdapter$ComentViewHolder$$ViewBinder<T extends BranchActivityDetailActivity.CommentListAdapter.ComentViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;

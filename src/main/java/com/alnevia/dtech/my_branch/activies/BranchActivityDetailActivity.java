@@ -5,7 +5,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +25,7 @@ import com.alnevia.dtech.my_branch.ActivitiesSelection;
 import com.alnevia.dtech.user.UserVo;
 import com.alnevia.dtech.util.AppUtils;
 import com.alnevia.dtech.yanbian.R;
+import com.bumptech.glide.Glide;
 import com.wx.ninegridview.NineGridLayout;
 
 import java.util.ArrayList;
@@ -34,7 +39,7 @@ public class BranchActivityDetailActivity extends BaseActivity {
     @Bind(R.id.reply_edit)
     EditText mReplyEdit;
     private int position;
-    private BranchActivityDetailActivity$CommentListAdapter commentAdapter;
+    private CommentListAdapter commentAdapter;
     private ActivitiesBean bean;
     private View headerView;
     protected com.wx.ninegridview.NineGridImageViewAdapter<ImageBean> imageListener = new ActivityImageGridAdapter(this);
@@ -51,7 +56,7 @@ public class BranchActivityDetailActivity extends BaseActivity {
         comments = bean.getComment_list();
         inflater = getLayoutInflater();
         renderHeader();
-        commentAdapter = new BranchActivityDetailActivity$CommentListAdapter(this);
+        commentAdapter = new CommentListAdapter(this);
         mListview.setAdapter(commentAdapter);
     }
     TextView replyCountView;
@@ -117,4 +122,77 @@ public class BranchActivityDetailActivity extends BaseActivity {
         BusHelper.getInstance().post(selection);
     }
 
+    class CommentListAdapter extends BaseAdapter
+    {
+        final BranchActivityDetailActivity activity;
+
+        CommentListAdapter(BranchActivityDetailActivity activity){
+            super();
+                this.activity = activity;
+        }
+        @Override
+        public Object getItem(int position) {
+            return getComment(position);
+        }
+
+        @Override
+        public int getCount() {
+            return activity.comments.size();
+        }
+        public Comment getComment(int position) {
+            return activity.comments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ComentViewHolder holder;
+            if (convertView == null) {
+                convertView = activity.inflater.inflate(R.layout.coment_item, parent, false);
+                holder = new ComentViewHolder(this,convertView);
+                convertView.setTag(holder);
+            } else {
+                holder = (ComentViewHolder) convertView.getTag();
+            }
+
+            holder.mName.setText(getComment(position).getUser_name());
+            holder.mContent.setText(getComment(position).getContent());
+            holder.mTime.setText(getComment(position).getSystem_date());
+            //这里返回数据的path即可
+            Glide.with(activity).load(getComment(position).getPicpath()).centerCrop().crossFade().placeholder(R.drawable.icon_contact_thum).into(holder.mImage);
+
+            return convertView;
+        }
+
+        class ComentViewHolder {
+            @Bind(R.id.image)
+            ImageView mImage;
+
+            @Bind(R.id.name)
+            TextView mName;
+
+            @Bind(R.id.time)
+            TextView mTime;
+
+            @Bind(R.id.content)
+            TextView mContent;
+
+            @Bind(R.id.root_view)
+            LinearLayout mRootView;
+
+
+            final CommentListAdapter adapter;
+
+            ComentViewHolder(CommentListAdapter adapter,View view) {
+                this.adapter = adapter;
+                ButterKnife.bind(this, view);
+            }
+
+
+        }
+    }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 class LikeClickListener implements View.OnClickListener {
     final BranchActivitiesAdapter adapter;
     final ActivitiesBean bean;
-    final BaseBranchActivityListAdapter$ViewHolder holder;
+    final BaseBranchActivityListAdapter.ViewHolder holder;
 
-    LikeClickListener(BranchActivitiesAdapter adapter, ActivitiesBean bean, BaseBranchActivityListAdapter$ViewHolder holder) {
+    LikeClickListener(BranchActivitiesAdapter adapter, ActivitiesBean bean, BaseBranchActivityListAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.bean = bean;
         this.holder = holder;

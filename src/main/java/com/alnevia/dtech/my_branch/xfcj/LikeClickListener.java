@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.alnevia.dtech.my_branch.activies.ActivitiesBean;
 import com.alnevia.dtech.my_branch.activies.BaseBranchActivityListAdapter;
-import com.alnevia.dtech.my_branch.activies.BaseBranchActivityListAdapter$ViewHolder;
 
 /**
  * Forwards a like tap to the adapter with this row's bean and like view, so the toggle acts on
@@ -13,9 +12,9 @@ import com.alnevia.dtech.my_branch.activies.BaseBranchActivityListAdapter$ViewHo
 class LikeClickListener implements View.OnClickListener {
     final XfcjListAdapter adapter;
     final ActivitiesBean bean;
-    final BaseBranchActivityListAdapter$ViewHolder holder;
+    final BaseBranchActivityListAdapter.ViewHolder holder;
 
-    LikeClickListener(XfcjListAdapter adapter, ActivitiesBean bean, BaseBranchActivityListAdapter$ViewHolder holder) {
+    LikeClickListener(XfcjListAdapter adapter, ActivitiesBean bean, BaseBranchActivityListAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.bean = bean;
         this.holder = holder;

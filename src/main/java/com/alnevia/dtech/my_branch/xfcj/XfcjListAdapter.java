@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.alnevia.dtech.my_branch.activies.ActivitiesBean;
 import com.alnevia.dtech.my_branch.activies.BaseBranchActivityListAdapter;
-import com.alnevia.dtech.my_branch.activies.BaseBranchActivityListAdapter$ViewHolder;
 import com.alnevia.dtech.my_branch.activies.ImageBean;
 import com.alnevia.dtech.user.UserPermissionUtils;
 import com.alnevia.dtech.yanbian.R;
@@ -32,16 +31,16 @@ public class XfcjListAdapter extends BaseBranchActivityListAdapter {
 
     @Override
     public View getView(int position, View contentView, ViewGroup parent) {
-        BaseBranchActivityListAdapter$ViewHolder holder;
+        BaseBranchActivityListAdapter.ViewHolder holder;
         if (contentView == null) {
             contentView = inflater.inflate(getLayoutResId(), parent, false);
-            holder = new BaseBranchActivityListAdapter$ViewHolder(this, contentView);
+            holder = new BaseBranchActivityListAdapter.ViewHolder(this, contentView);
             contentView.setTag(holder);
             // The grid adapter is attached only when a row is first inflated. Recycled rows keep
             // theirs through the holder tag.
             holder.mGridLayout.setAdapter(gridAdapter);
         } else {
-            holder = (BaseBranchActivityListAdapter$ViewHolder) contentView.getTag();
+            holder = (BaseBranchActivityListAdapter.ViewHolder) contentView.getTag();
         }
 
         ActivitiesBean bean = getActivity(position);
@@ -49,7 +48,7 @@ public class XfcjListAdapter extends BaseBranchActivityListAdapter {
         return contentView;
     }
 
-    public void bindView(BaseBranchActivityListAdapter$ViewHolder holder, ActivitiesBean bean, int position) {
+    public void bindView(BaseBranchActivityListAdapter.ViewHolder holder, ActivitiesBean bean, int position) {
         Glide.with(context).load(bean.getPicpath()).centerCrop().crossFade().placeholder(R.drawable.icon_contact_thum).into(holder.mAvater);
         holder.mUserName.setText(bean.getUserName());
         holder.mPublishDate.setText(bean.getSystem_date());
