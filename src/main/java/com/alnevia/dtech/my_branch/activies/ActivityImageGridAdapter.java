@@ -45,12 +45,12 @@ class ActivityImageGridAdapter extends com.wx.ninegridview.NineGridImageViewAdap
         Intent intent = new Intent(context, ImageShowActivity.class);
         String[] imageList = new String[list.size()];
 
-        int i2 = 0;
+        int index = 0;
         Iterator<ImageBean> it = list.iterator();
 
         while (it.hasNext()) {
-            imageList[i2] = it.next().getAttach_url();
-            i2++;
+            imageList[index] = it.next().getAttach_url();
+            index++;
         }
 
         // The receiver reads these extras by exact key, so both strings must stay unchanged.

@@ -37,7 +37,7 @@ public class BranchActivityApi {
                 .addQueryParameter("activities_id", id)
                 .build();
         Request request = new Request.Builder().url(url).build();
-        HttpClient.enqueue(request, new AddPraiseCallback2(HttpBaseBean.class, cb));
+        HttpClient.enqueue(request, new AddPraiseRequestCallback(HttpBaseBean.class, cb));
     }
 
     /**
@@ -67,7 +67,7 @@ public class BranchActivityApi {
 
         String textUrl = "http://203.0.113.10:8080/djgl/phone/addPioneerActivities.do";
         HttpClient.enqueue(new Request.Builder().url(textUrl)
-                .post(mbuilder.build()).build(), new ActivitiesListFetchCallback(HttpBaseBean.class, cb));
+                .post(mbuilder.build()).build(), new AddPioneerActivityCallback(HttpBaseBean.class, cb));
     }
     /**
      * 添加活动消息
@@ -85,7 +85,7 @@ public class BranchActivityApi {
 
         String textUrl = "http://203.0.113.10:8080/djgl/phone/addBranchActivities.do";
         HttpClient.enqueue(new Request.Builder().url(textUrl)
-                .post(mbuilder.build()).build(), new ActivitiesPageFetchCallback(HttpBaseBean.class, cb));
+                .post(mbuilder.build()).build(), new AddBranchActivityCallback(HttpBaseBean.class, cb));
     }
     /**
      * 添加评论
@@ -95,7 +95,7 @@ public class BranchActivityApi {
         builder.addFormDataPart("activities_id", activitiesId);
         builder.addFormDataPart("content", content);
         HttpClient.enqueue(new Request.Builder().url(textUrl)
-                .post(builder.build()).build(), new ActivitiesDetailFetchCallback(HttpBaseBean.class, cb));
+                .post(builder.build()).build(), new AddCommentCallback(HttpBaseBean.class, cb));
     }
 
     public static void deleteById(String textUrl, String messageId, HttpCallback cb) {
@@ -103,7 +103,7 @@ public class BranchActivityApi {
         builder.addFormDataPart("id", messageId);
 
         HttpClient.enqueue(new Request.Builder().url(textUrl)
-                .post(builder.build()).build(), new ActivitiesCreateCallback(HttpBaseBean.class, cb));
+                .post(builder.build()).build(), new DeleteByIdCallback(HttpBaseBean.class, cb));
     }
 
     /**
@@ -118,7 +118,7 @@ public class BranchActivityApi {
         }
 
         HttpClient.enqueue(new Request.Builder().url("http://203.0.113.10:8080/djgl/phone/delmeslast.do")
-                .post(builder.build()).build(), new ActivitiesUpdateCallback(HttpBaseBean.class, cb));
+                .post(builder.build()).build(), new DeleteLastMessageCallback(HttpBaseBean.class, cb));
     }
 
 }

@@ -27,8 +27,7 @@ class NineGridAdapter extends com.wx.ninegridview.NineGridImageViewAdapter<Image
 
     @Override
     protected ImageView generateImageView(Context context) {
-        ImageView imageView = super.generateImageView(context);
-        return imageView;
+        return super.generateImageView(context);
     }
 
     @Override

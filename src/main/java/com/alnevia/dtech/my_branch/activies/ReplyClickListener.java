@@ -11,8 +11,8 @@ class ReplyClickListener extends DebouncingOnClickListener {
     final BranchActivityDetailActivity$$ViewBinder binder;
     final BranchActivityDetailActivity activity;
 
-    ReplyClickListener(BranchActivityDetailActivity$$ViewBinder branchActivity$$ViewBinder, BranchActivityDetailActivity activity) {
-        this.binder = branchActivity$$ViewBinder;
+    ReplyClickListener(BranchActivityDetailActivity$$ViewBinder binder, BranchActivityDetailActivity activity) {
+        this.binder = binder;
         this.activity = activity;
     }
 

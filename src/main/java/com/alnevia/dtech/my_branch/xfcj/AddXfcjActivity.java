@@ -93,7 +93,6 @@ public class AddXfcjActivity extends BaseActivity implements PictureActionListen
 
     @OnClick(R.id.create_activity)
     public void createActivity() {
-        mActivityTitle.getText().toString();
         String content = mActivityContent.getText().toString();
 
         if (TextUtils.isEmpty(content)) {

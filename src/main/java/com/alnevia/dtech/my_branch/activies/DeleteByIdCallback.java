@@ -9,18 +9,18 @@ import com.squareup.okhttp.Response;
 import java.lang.reflect.Type;
 
 /**
- * Forwards detail fetch results to a plain HttpCallback as (bean, success).
+ * Forwards the result of a deletion by id to a plain HttpCallback as (bean, success).
  */
-final class ActivitiesDetailFetchCallback extends TypedHttpCallback<HttpBaseBean> {
+final class DeleteByIdCallback extends TypedHttpCallback<HttpBaseBean> {
     final HttpCallback callback;
 
-    ActivitiesDetailFetchCallback(Type type, HttpCallback callback) {
+    DeleteByIdCallback(Type type, HttpCallback callback) {
         super(type);
         this.callback = callback;
     }
 
     /**
-     * success=true says nothing about getResult(); receivers compare it against 1 themselves.
+     * success=true does not guarantee the server accepted the deletion; receivers check getResult().
      */
     @Override
     public void onSuccess(Response response, HttpBaseBean httpBaseBean) {
@@ -29,8 +29,8 @@ final class ActivitiesDetailFetchCallback extends TypedHttpCallback<HttpBaseBean
 
     @Override
     public void onFailure(Request request) {
-        // Failure always reports a null bean with false, so receivers must test the flag before
-        // reading it.
+        // Failure always reports a null bean with false; the flag must be checked before using the
+        // bean.
         this.callback.onResult(null, false);
     }
 }

@@ -9,19 +9,18 @@ import com.squareup.okhttp.Response;
 import java.lang.reflect.Type;
 
 /**
- * Forwards page fetch results to a plain HttpCallback as (bean, success).
+ * Forwards the result of adding a comment to a plain HttpCallback as (bean, success).
  */
-final class ActivitiesPageFetchCallback extends TypedHttpCallback<HttpBaseBean> {
+final class AddCommentCallback extends TypedHttpCallback<HttpBaseBean> {
     final HttpCallback callback;
 
-    ActivitiesPageFetchCallback(Type type, HttpCallback callback) {
+    AddCommentCallback(Type type, HttpCallback callback) {
         super(type);
         this.callback = callback;
     }
 
     /**
-     * A true flag only means the request finished; callers still check getResult() for the
-     * server's own verdict.
+     * success=true says nothing about getResult(); receivers compare it against 1 themselves.
      */
     @Override
     public void onSuccess(Response response, HttpBaseBean httpBaseBean) {
@@ -30,8 +29,8 @@ final class ActivitiesPageFetchCallback extends TypedHttpCallback<HttpBaseBean> 
 
     @Override
     public void onFailure(Request request) {
-        // Failure reports a null bean with false; the bean is never usable without checking the
-        // flag first.
+        // Failure always reports a null bean with false, so receivers must test the flag before
+        // reading it.
         this.callback.onResult(null, false);
     }
 }

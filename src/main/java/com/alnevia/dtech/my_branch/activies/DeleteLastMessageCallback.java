@@ -9,18 +9,19 @@ import com.squareup.okhttp.Response;
 import java.lang.reflect.Type;
 
 /**
- * Forwards create results to a plain HttpCallback as (bean, success).
+ * Forwards the result of deleting the last messages to a plain HttpCallback as (bean, success).
  */
-final class ActivitiesCreateCallback extends TypedHttpCallback<HttpBaseBean> {
+final class DeleteLastMessageCallback extends TypedHttpCallback<HttpBaseBean> {
     final HttpCallback callback;
 
-    ActivitiesCreateCallback(Type type, HttpCallback callback) {
+    DeleteLastMessageCallback(Type type, HttpCallback callback) {
         super(type);
         this.callback = callback;
     }
 
     /**
-     * success=true does not guarantee the server accepted the create; receivers check getResult().
+     * success=true only means a parsed reply arrived; receivers still check getResult() for
+     * acceptance.
      */
     @Override
     public void onSuccess(Response response, HttpBaseBean httpBaseBean) {
@@ -29,8 +30,7 @@ final class ActivitiesCreateCallback extends TypedHttpCallback<HttpBaseBean> {
 
     @Override
     public void onFailure(Request request) {
-        // Failure always reports a null bean with false; the flag must be checked before using the
-        // bean.
+        // Failure always reports a null bean with false; receivers must check the flag first.
         this.callback.onResult(null, false);
     }
 }

@@ -9,13 +9,13 @@ import com.squareup.okhttp.Response;
 import java.lang.reflect.Type;
 
 /**
- * Adapts a typed HTTP response to the plain HttpCallback, so list fetch results reach the caller
- * as a (bean, success) pair.
+ * Adapts a typed HTTP response to the plain HttpCallback, so the result of adding a pioneer
+ * activity reaches the caller as a (bean, success) pair.
  */
-final class ActivitiesListFetchCallback extends TypedHttpCallback<HttpBaseBean> {
+final class AddPioneerActivityCallback extends TypedHttpCallback<HttpBaseBean> {
     final HttpCallback callback;
 
-    ActivitiesListFetchCallback(Type type, HttpCallback callback) {
+    AddPioneerActivityCallback(Type type, HttpCallback callback) {
         super(type);
         this.callback = callback;
     }

@@ -11,10 +11,10 @@ import java.lang.reflect.Type;
 /**
  * 添加点赞
  */
-final class AddPraiseCallback2 extends TypedHttpCallback<HttpBaseBean> {
+final class AddPraiseRequestCallback extends TypedHttpCallback<HttpBaseBean> {
     final HttpCallback callback;
 
-    AddPraiseCallback2(Type type, HttpCallback callback) {
+    AddPraiseRequestCallback(Type type, HttpCallback callback) {
         super(type);
         this.callback = callback;
     }

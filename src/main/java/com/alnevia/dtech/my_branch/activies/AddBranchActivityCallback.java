@@ -9,19 +9,19 @@ import com.squareup.okhttp.Response;
 import java.lang.reflect.Type;
 
 /**
- * Forwards update results to a plain HttpCallback as (bean, success).
+ * Forwards the result of adding a branch activity to a plain HttpCallback as (bean, success).
  */
-final class ActivitiesUpdateCallback extends TypedHttpCallback<HttpBaseBean> {
+final class AddBranchActivityCallback extends TypedHttpCallback<HttpBaseBean> {
     final HttpCallback callback;
 
-    ActivitiesUpdateCallback(Type type, HttpCallback callback) {
+    AddBranchActivityCallback(Type type, HttpCallback callback) {
         super(type);
         this.callback = callback;
     }
 
     /**
-     * success=true only means a parsed reply arrived; receivers still check getResult() for
-     * acceptance.
+     * A true flag only means the request finished; callers still check getResult() for the
+     * server's own verdict.
      */
     @Override
     public void onSuccess(Response response, HttpBaseBean httpBaseBean) {
@@ -30,7 +30,8 @@ final class ActivitiesUpdateCallback extends TypedHttpCallback<HttpBaseBean> {
 
     @Override
     public void onFailure(Request request) {
-        // Failure always reports a null bean with false; receivers must check the flag first.
+        // Failure reports a null bean with false; the bean is never usable without checking the
+        // flag first.
         this.callback.onResult(null, false);
     }
 }
