@@ -25,7 +25,7 @@ public class BranchNextListActivity extends TreeListActivity {
 	}
 
 	@Override
-	protected String getNextTitle(Object item) {
+	protected String getNextParentId(Object item) {
 		return getOrgIdOf((BranchInfoBean) item);
 	}
 
@@ -43,7 +43,7 @@ public class BranchNextListActivity extends TreeListActivity {
 	@Override
 	protected void addRequestParams(HttpUrl.Builder paramsBuilder) {
 		// Requests the children of the org currently shown by the list.
-		paramsBuilder.addQueryParameter("orgid", currentTitle);
+		paramsBuilder.addQueryParameter("orgid", currentParentId);
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class BranchNextListActivity extends TreeListActivity {
 	}
 
 	@Override
-	protected String getInitialTitle() {
+	protected String getInitialParentId() {
 		return orgId;
 	}
 

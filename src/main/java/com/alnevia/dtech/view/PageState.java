@@ -3,13 +3,13 @@ package com.alnevia.dtech.view;
 import java.util.List;
 
 /**
- * Saved items and title of one drill-down level in TreeListActivity.
+ * Saved items and parent id of one drill-down level in TreeListActivity.
  */
 public class PageState {
 
     final TreeListActivity owner;
     private List items;
-    private String title;
+    private String parentId;
 
     public PageState(TreeListActivity owner) {
         this.owner = owner;
@@ -23,11 +23,11 @@ public class PageState {
         this.items = items;
     }
 
-    public String getTitle() {
-        return title;
+    public String getParentId() {
+        return parentId;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
     }
 }

@@ -20,17 +20,17 @@ public abstract class TreeListActivity<T> extends com.alnevia.base.PagedListActi
     private List<T> items = new ArrayList<T>();
     /**
      * Number of levels drilled into, where 0 is the first level. pageStates maps each depth to
-     * that level's saved items and title.
+     * that level's saved items and parent id.
      */
     private int stackDepth = 0;
     private Map pageStates;
-    public String currentTitle = "";
+    public String currentParentId = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         pageStates = new HashMap();
-        currentTitle = getInitialTitle();
+        currentParentId = getInitialParentId();
     }
 
     protected abstract String getCheckFlag(T obj);
@@ -51,19 +51,19 @@ public abstract class TreeListActivity<T> extends com.alnevia.base.PagedListActi
         // including null, does nothing.
         if ("false".equals(getCheckFlag(obj))) {
             pageState.setItems(items);
-            pageState.setTitle(currentTitle);
-            // Saves the current list and title under the current depth before loading the next
+            pageState.setParentId(currentParentId);
+            // Saves the current list and parent id under the current depth before loading the next
             // level. For example, a click at depth 0 stores key 0, and depth becomes 1.
             pageStates.put(stackDepth, pageState);
-            currentTitle = getNextTitle(obj);
+            currentParentId = getNextParentId(obj);
             showProgress();
             stackDepth++;
         }
     }
 
-    protected abstract String getInitialTitle();
+    protected abstract String getInitialParentId();
 
-    protected abstract String getNextTitle(T obj);
+    protected abstract String getNextParentId(T obj);
 
     private void showProgress() {
         loadingDialog.show();
@@ -84,7 +84,7 @@ public abstract class TreeListActivity<T> extends com.alnevia.base.PagedListActi
 
             items = ((PageState) pageStates.get(stackDepth)).getItems();
             adapter.setItems(items);
-            currentTitle = ((PageState) pageStates.get(stackDepth)).getTitle();
+            currentParentId = ((PageState) pageStates.get(stackDepth)).getParentId();
             adapter.notifyDataSetChanged();
         }
     }
