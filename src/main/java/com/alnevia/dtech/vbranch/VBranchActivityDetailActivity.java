@@ -8,7 +8,9 @@ import android.view.LayoutInflater;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -75,7 +77,7 @@ public class VBranchActivityDetailActivity extends BaseActivity {
         inflater = getLayoutInflater();
         progressDialog = WaitDialog.create(this);
         initHeader();
-        commentAdapter = new VBranchActivityDetailActivity$CommentListAdapter(this);
+        commentAdapter = new CommentListAdapter(this);
         mListview.setAdapter(commentAdapter);
 
         mListview.setOnCreateContextMenuListener(this);
@@ -171,7 +173,7 @@ public class VBranchActivityDetailActivity extends BaseActivity {
 
     }
 
-    VBranchActivityDetailActivity$CommentListAdapter commentAdapter;
+    CommentListAdapter commentAdapter;
 
     @OnClick(R.id.reply_send)
     public void reply() {
@@ -205,5 +207,84 @@ public class VBranchActivityDetailActivity extends BaseActivity {
 
     private int position;
 
+    class CommentListAdapter extends BaseAdapter {
 
+        final VBranchActivityDetailActivity activity;
+
+        CommentListAdapter(VBranchActivityDetailActivity activity){
+            this.activity = activity;
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return getComment(position);
+        }
+
+        @Override
+        public int getCount() {
+
+            return activity.comments.size();
+        }
+
+        public Comment getComment(int i) {
+            return activity.comments.get(i);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(final int position, View view, ViewGroup viewGroup) {
+            ComentViewHolder holder;
+            if (view == null) {
+                view = activity.inflater.inflate(R.layout.coment_item, viewGroup, false);
+                holder = new ComentViewHolder(this, view);
+                view.setTag(holder);
+            } else {
+                holder = (ComentViewHolder) view.getTag();
+            }
+            holder.mName.setText(getComment(position).getUser_name());
+            holder.mContent.setText(getComment(position).getContent());
+            holder.mTime.setText(getComment(position).getSystem_date());
+
+            Glide.with(activity)
+                    .load(getComment(position).getPicpath())
+                    .centerCrop()
+                    .crossFade()
+                    .placeholder(R.drawable.icon_contact_thum)
+                    .into(holder.mImage);
+            return view;
+        }
+
+        /**
+         * 评论列表ViewHolder
+         */
+        class ComentViewHolder {
+
+            @Bind(R.id.image)
+            ImageView mImage;
+
+            @Bind(R.id.name)
+            TextView mName;
+
+            @Bind(R.id.time)
+            TextView mTime;
+
+            @Bind(R.id.content)
+            TextView mContent;
+
+            @Bind(R.id.root_view)
+            LinearLayout mRootView;
+
+            final CommentListAdapter adapter;
+
+            ComentViewHolder(CommentListAdapter adapter, View view) {
+                this.adapter = adapter;
+                ButterKnife.bind(this, view);
+            }
+
+        }
+    }
 }
