@@ -1,7 +1,6 @@
 package com.alnevia.dtech.vbranch;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -187,8 +186,8 @@ public class AddVBranchActivity extends BaseActivity implements UserGridListener
         iconPath = isCapture ? path : AppUtils.buildPicturePath(UUID.randomUUID().toString(), "jpg");
         BitmapUtils.saveBitmap(chosenBitmap, iconPath);
         Glide.with(this).load(Uri.fromFile(new File(iconPath))).crossFade()
-                .override((int) (DisplayUtils.getDisplayMetrics((Context) this).density * 50.0F),
-                        (int) (DisplayUtils.getDisplayMetrics((Context) this).density * 50.0F)).centerCrop().crossFade()
+                .override((int) (DisplayUtils.getDisplayMetrics(this).density * 50.0F),
+                        (int) (DisplayUtils.getDisplayMetrics(this).density * 50.0F)).centerCrop().crossFade()
                 .placeholder(R.drawable.default_vbranch_avatar).into(mBranchIcon.getRightImage());
     }
 
@@ -230,7 +229,7 @@ public class AddVBranchActivity extends BaseActivity implements UserGridListener
 
             RequestBody requestBody = builder.build();
             Request request = new Request.Builder().url("http://203.0.113.10:8080/djgl/phone/addVirtualBranch.do").post(requestBody).build();
-            new HttpClient().enqueue(request, new CreateVBranchHandler(this, HttpBaseBean.class));
+            HttpClient.enqueue(request, new CreateVBranchHandler(this, HttpBaseBean.class));
         }
     }
 }

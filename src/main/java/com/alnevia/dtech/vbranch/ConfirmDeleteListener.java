@@ -7,7 +7,7 @@ import com.alnevia.dtech.my_branch.activies.ActivitiesBean;
 /**
  * Dialog button that deletes the given bean. Which button fired it is ignored.
  */
-class DeleteActivityClickListener2 implements DialogInterface.OnClickListener {
+class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
 	/* Activity的引用 */
 	final VBranchHomePageActivity activity;
@@ -15,7 +15,7 @@ class DeleteActivityClickListener2 implements DialogInterface.OnClickListener {
 	/* 要删除的Bean */
 	final ActivitiesBean bean;
 
-	DeleteActivityClickListener2(VBranchHomePageActivity activity,
+	ConfirmDeleteListener(VBranchHomePageActivity activity,
 			ActivitiesBean bean) {
 		this.activity = activity;
 		this.bean = bean;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CreateActivityClickListener2 extends DebouncingOnClickListener {
+class CreateVBranchActivityClickListener extends DebouncingOnClickListener {
 
     final CreateVBranchActivitiesActivity$$ViewBinder binder;
     final CreateVBranchActivitiesActivity activity;
 
-    CreateActivityClickListener2(CreateVBranchActivitiesActivity$$ViewBinder binder, CreateVBranchActivitiesActivity activity) {
+    CreateVBranchActivityClickListener(CreateVBranchActivitiesActivity$$ViewBinder binder, CreateVBranchActivitiesActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

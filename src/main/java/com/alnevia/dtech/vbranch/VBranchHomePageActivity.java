@@ -191,7 +191,7 @@ public class VBranchHomePageActivity extends PagedListActivity<ActivitiesBean> i
 
     @Override
     public void onDeleteRequested(ActivitiesBean bean) {
-        DialogUtils.showConfirm(this, "是否删除此条记录?", "", new DeleteActivityClickListener2(this, bean), new CancelClickListener(this));
+        DialogUtils.showConfirm(this, "是否删除此条记录?", "", new ConfirmDeleteListener(this, bean), new CancelClickListener(this));
     }
 
     void deleteActivity(ActivitiesBean bean) {

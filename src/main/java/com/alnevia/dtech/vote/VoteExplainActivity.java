@@ -31,7 +31,7 @@ public class VoteExplainActivity extends BaseActivity{
         setContentView(R.layout.vote_explain_layout);
         ButterKnife.bind(this);
         setTitleText(R.string.vote_explain);
-        mWebview.setScrollBarStyle(0);//滚动条风格，为0就是不给滚动条一点空间，有滚动条，中文显示的区域可能大一些
+        mWebview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);//滚动条风格，为0就是不给滚动条一点空间，有滚动条，中文显示的区域可能大一些
         // Transparent WebView background, so the activity background shows through.
         mWebview.setBackgroundColor(0);
         mWebview.getBackground().setAlpha(0);
