@@ -47,9 +47,9 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
             case R.id.company_phone:
 
                 try {
-                    Intent intent1 = new Intent(Intent.ACTION_CALL,
+                    Intent callIntent = new Intent(Intent.ACTION_CALL,
                             Uri.parse("tel:01000000000"));
-                    startActivity(intent1);
+                    startActivity(callIntent);
                 } catch (Exception e) {
                     // calling may be unavailable or not permitted; ignore
                 }
