@@ -55,9 +55,9 @@ public class DYXFCardActivity extends PagedListActivity<NoticeBean> {
                 datas = new ArrayList<>();
             }
             adapter.clear();
-            NoticeBean bean1 = new NoticeBean("网上办理", "管理员", new Date(), null);
-            bean1.setTitle("网上办理");
-            datas.add(Math.min(4, datas.size()), bean1);
+            NoticeBean onlineEntry = new NoticeBean("网上办理", "管理员", new Date(), null);
+            onlineEntry.setTitle("网上办理");
+            datas.add(Math.min(4, datas.size()), onlineEntry);
             adapter.addAll(datas);
             adapter.notifyDataSetChanged();
         }
