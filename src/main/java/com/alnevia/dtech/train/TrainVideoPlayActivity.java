@@ -60,11 +60,6 @@ public class TrainVideoPlayActivity extends VideoPlayActivity {
     }
 
     @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
-
-    @Override
     protected void finishPlayback() {
         super.finishPlayback();
         TrainProgressHelper.saveCourseId(this, train.getId(), course.getId());
